@@ -1,0 +1,15 @@
+package dev.ixtetec.commandsgenerator
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Mirrors each command text edit into the shared command data, so the saved command matches the
+ * field.
+ */
+internal class AddCommandCommandLambda(private val globalStates: GlobalStatesCG, private val commandState: MutableState<String>): Function1<String, Unit> {
+    override operator fun invoke(it: String): Unit {
+        commandState.value = it
+        globalStates.nCommandData.mCommand = commandState.value
+        return Unit
+    }
+}

@@ -1,0 +1,16 @@
+package dev.ixtetec.commandsgenerator
+
+import androidx.navigation.NavController
+import androidx.navigation.compose.navigate
+
+import dev.ixtetec.commandsgenerator.ui.Screen
+
+/**
+ * Opens the generator screen; the route carries no argument, so no command id is passed along.
+ */
+internal class AddCommandGeneratorNavigationLambda(private val navController: NavController): Function0<Unit> {
+    override operator fun invoke(): Unit {
+        navController.navigate(Screen.GeneratorScreen.route)
+        return Unit
+    }
+}

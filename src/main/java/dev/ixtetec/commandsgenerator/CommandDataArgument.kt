@@ -1,0 +1,13 @@
+package dev.ixtetec.commandsgenerator
+
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavType
+
+/**
+ * Declares the command data argument as a navigation string type.
+ */
+class CommandDataArgument {
+    operator fun invoke(it: NavArgumentBuilder) {
+        it.type = NavType.StringType
+    }
+}

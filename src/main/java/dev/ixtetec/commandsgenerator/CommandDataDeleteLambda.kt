@@ -1,0 +1,18 @@
+package dev.ixtetec.commandsgenerator
+
+import androidx.compose.runtime.MutableState
+
+import dev.ixtetec.commandsgenerator.command.CommandData
+import dev.ixtetec.commandsgenerator.command.CommandsSources
+
+/**
+ * Deletes first, then sets the source state to the command's source, so the list for that source
+ * is the one shown.
+ */
+internal class CommandDataDeleteLambda(private val cgViewModel: CGViewModel, private val commandData: CommandData, private val sourceState: MutableState<CommandsSources>): Function0<Unit> {
+    override operator fun invoke(): Unit {
+        cgViewModel.deleteGlobalCommand(commandData)
+        sourceState.value = commandData.mSource
+        return Unit
+    }
+}

@@ -1,0 +1,13 @@
+package dev.ixtetec.commandsgenerator
+
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavType
+
+/**
+ * Declares the command edit argument as a navigation string type.
+ */
+class CommandDataEditArgument {
+    operator fun invoke(it: NavArgumentBuilder) {
+        it.type = NavType.StringType
+    }
+}

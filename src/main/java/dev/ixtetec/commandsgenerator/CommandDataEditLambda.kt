@@ -1,0 +1,18 @@
+package dev.ixtetec.commandsgenerator
+
+import androidx.navigation.NavController
+import androidx.navigation.compose.navigate
+
+import dev.ixtetec.commandsgenerator.command.CommandData
+import dev.ixtetec.commandsgenerator.ui.Screen
+
+/**
+ * Builds the route as the add screen route plus "/" and the id, so a command with id 5 opens at
+ * "<route>/5".
+ */
+internal class CommandDataEditLambda(private val navController: NavController, private val commandData: CommandData): Function0<Unit> {
+    override operator fun invoke(): Unit {
+        navController.navigate(Screen.AddCommandScreen.route + "/" + commandData.mId)
+        return Unit
+    }
+}

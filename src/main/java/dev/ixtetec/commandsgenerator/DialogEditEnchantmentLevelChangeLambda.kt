@@ -1,0 +1,13 @@
+package dev.ixtetec.commandsgenerator
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Stores the raw text with no checks, so it may be empty or non-numeric.
+ */
+internal class DialogEditEnchantmentLevelChangeLambda(private val levelState: MutableState<String>): Function1<String, Unit> {
+    override operator fun invoke(it: String): Unit {
+        levelState.value = it
+        return Unit
+    }
+}

@@ -1,0 +1,17 @@
+package dev.ixtetec.commandsgenerator
+
+import androidx.navigation.NavHostController
+import androidx.navigation.NavOptionsBuilder
+
+class MainScreenAddNavOptions(
+    private val navController: NavHostController,
+): NavOptionsBuilder.() -> Unit {
+    /**
+     * Pops to the start destination but, unlike tab navigation, leaves mLastVisible as it was.
+     */
+    override fun invoke(p1: NavOptionsBuilder) {
+        p1.popUpTo = navController.graph.startDestination
+
+        p1.launchSingleTop = true
+    }
+}

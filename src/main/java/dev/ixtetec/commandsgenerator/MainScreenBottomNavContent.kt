@@ -1,0 +1,40 @@
+package dev.ixtetec.commandsgenerator
+
+import android.content.Context
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.BottomNavigationItem
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.currentBackStackEntryAsState
+import dev.ixtetec.commandsgenerator.ui.Screen
+
+class MainScreenBottomNavContent(
+    private val navController: NavHostController,
+    private val items: List<Screen>,
+    private val globalStates: GlobalStatesCG,
+    private val context: Context,
+    private val viewModel: CGViewModel,
+): @Composable RowScope.() -> Unit {
+
+    @Composable
+    override fun invoke(p1: RowScope) {
+        // Observing the back stack as state recomposes the bar whenever the destination changes.
+        val navBackStackEntry by navController.currentBackStackEntryAsState()
+        // navigation-compose keeps the destination route in the entry arguments
+        val currentRoute = navBackStackEntry?.arguments?.getString("android-support-nav:controller:route")
+
+        // Exactly one item is selected when its route matches the current route.
+        items.forEach { screen ->
+            val selected = currentRoute == screen.route
+
+            BottomNavigationItem(
+                icon = MainScreenNavIcon(screen),
+                label = MainScreenNavLabel(screen),
+                selected = selected,
+                onClick = MainScreenNavClick(globalStates, context, screen, navController, viewModel)
+            )
+        }
+    }
+
+}

@@ -1,0 +1,84 @@
+package dev.ixtetec.commandsgenerator
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.navigation.NavHostController
+import androidx.navigation.NavType
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.navArgument
+
+import dev.ixtetec.commandsgenerator.ui.Screen
+
+/**
+ * All screens share one navController, view model and global state, and each destination receives
+ * all three.
+ */
+@Composable
+fun MainScreenContent(navController: NavHostController, cgViewModel: CGViewModel, globalStates: GlobalStatesCG) {
+    Column(
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        // The start destination is the user's own command list, so it is where the back stack
+        // bottoms out.
+        NavHost(navController, Screen.UserCommandsList.route) {
+            composable(Screen.UserCommandsList.route) {
+                userCommandsList(navController, cgViewModel, globalStates)
+            }
+
+            composable(Screen.GlobalCommandsList.route) {
+                globalCommandsList(navController, cgViewModel, globalStates)
+            }
+
+            composable(Screen.GeneratorScreen.route) {
+                generatorScreen(navController, cgViewModel, globalStates)
+            }
+
+            composable(Screen.Settings.route) {
+                settingsScreen(navController, cgViewModel, globalStates)
+            }
+
+            composable(Screen.FavoriteCommandsList.route) {
+                favoriteCommandsList(navController, cgViewModel, globalStates)
+            }
+
+            composable(Screen.CommandsInfoList.route) {
+                commandsInfoList(navController, cgViewModel, globalStates)
+            }
+
+            // The plain route and this "/{commandId}" route are distinct patterns, so opening the
+            // add screen with or without an id picks a different composable.
+            composable(route = Screen.AddCommandScreen.route + "/{commandId}",
+                arguments = listOf(navArgument("commandId") {
+                    type = NavType.StringType
+                })) {
+                addCommandWithId(navController, cgViewModel, globalStates)
+            }
+
+            composable(Screen.AddCommandScreen.route) {
+                addCommandScreen(navController, cgViewModel, globalStates)
+            }
+
+            // The "commandId" argument is declared as a string type because CommandData ids are
+            // UUID strings, not numbers.
+            composable(route = Screen.CommandDataScreen.route + "/{commandId}",
+                arguments = listOf(navArgument("commandId") {
+                    type = NavType.StringType
+                })) {
+                commandDataWithId(navController, cgViewModel, globalStates)
+            }
+
+            // Online command data takes the same string id form as the local data screen, but it
+            // is routed to a separate composable.
+            composable(route = Screen.CommandDataOnlineScreen.route + "/{commandId}",
+                arguments = listOf(navArgument("commandId") {
+                    type = NavType.StringType
+                })) {
+                commandDataOnlineWithId(navController, cgViewModel, globalStates)
+            }
+        }
+    }
+}

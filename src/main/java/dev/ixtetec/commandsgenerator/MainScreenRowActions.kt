@@ -1,0 +1,45 @@
+package dev.ixtetec.commandsgenerator
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.IconButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.navigation.NavHostController
+
+class MainScreenRowActions(
+    private val globalStates: GlobalStatesCG,
+    private val setShowSortDialog: (Boolean) -> Unit,
+    private val viewModel: CGViewModel,
+    private val navController: NavHostController,
+): @Composable RowScope.() -> Unit {
+
+    @Composable
+    override fun invoke(p1: RowScope) {
+        // Favorite and delete appear together, both gated by nShowFavoriteIcon.
+        if (globalStates.nShowFavoriteIcon) {
+            IconButton(onClick = MainScreenFavoriteClick(globalStates, viewModel)) {
+                MainScreenFavoriteIcon(globalStates).invoke()
+            }
+
+            IconButton(onClick = MainScreenDeleteClick(viewModel, globalStates, navController)) {
+                MainScreenDeleteIcon().invoke()
+            }
+        }
+
+        // Each flag is read on recomposition, so toggling it shows or hides its button.
+        if (globalStates.nShowApplyIcon) {
+            IconButton(onClick = MainScreenApplyClick(globalStates, viewModel, navController)) {
+                MainScreenApplyIcon().invoke()
+            }
+        }
+
+        if (globalStates.nShowSortIcon) {
+            // remember keyed on the setter keeps one click object until the setter changes.
+            IconButton(onClick = remember(setShowSortDialog) { MainScreenShowSortDialogClick(setShowSortDialog) }) {
+                MainScreenSortIcon().invoke()
+            }
+        }
+    }
+
+
+}

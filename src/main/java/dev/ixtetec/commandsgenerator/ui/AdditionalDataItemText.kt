@@ -1,0 +1,11 @@
+package dev.ixtetec.commandsgenerator.ui
+
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+
+/**
+ * Wraps a plain string as composable content for a menu item.
+ */
+fun AdditionalDataItemText(s: String): @Composable () -> Unit = {
+  Text(s)
+}

@@ -1,0 +1,19 @@
+package dev.ixtetec.commandsgenerator.ui
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
+
+/**
+ * Adapts optional dialog content to a ColumnScope lambda; a null content leaves the column empty.
+ */
+internal class CGAlertDialogContent(
+    private val content: (@Composable() () -> Unit)?
+) : @Composable() (ColumnScope.() -> Unit) {
+
+    @Composable
+    override fun invoke(
+        scope: ColumnScope
+    ) {
+        content?.invoke()
+    }
+}

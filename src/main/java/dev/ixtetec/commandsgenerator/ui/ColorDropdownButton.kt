@@ -1,0 +1,66 @@
+package dev.ixtetec.commandsgenerator.ui
+
+import androidx.compose.foundation.InteractionState
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Button
+import androidx.compose.material.ButtonDefaults
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
+
+/**
+ * Shows the selected colour name and opens the menu when clicked; it reads the same index and
+ * expanded state that the menu items write.
+ */
+private class ColorDropdownButton(
+    private val nColorExpanded: MutableState<Boolean>,
+    private val nColorsList: List<String>,
+    private val nColor: MutableState<Int>,
+) {
+    @Composable
+    operator fun invoke() {
+        val modifier = Modifier.fillMaxWidth()
+        // The interaction state is remembered so press and hover tracking survives recomposition
+        // and is not recreated on every frame.
+        val interactionState = remember { InteractionState() }
+        val shape = MaterialTheme.shapes.small
+        val border = ButtonDefaults.outlinedBorder
+        val colors = ButtonDefaults.outlinedButtonColors()
+        val contentPadding = ButtonDefaults.ContentPadding
+        // Elevation is null and the outlined border and colours are used, so this looks like an
+        // outlined field rather than a raised button.
+        Button(
+            onClick = { nColorExpanded.value = true },
+            modifier = modifier,
+            enabled = true,
+            interactionState = interactionState,
+            elevation = null,
+            shape = shape,
+            border = border,
+            colors = colors,
+            contentPadding = contentPadding
+        ) {
+            // Indexes the list directly, so the colour index must always lie within the bounds of
+            // the colour list or this line throws.
+            Text(
+                nColorsList[nColor.value],
+                modifier = Modifier.fillMaxWidth().padding(8.dp),
+                color = Color.Unspecified,
+                fontSize = TextUnit.Unspecified,
+                letterSpacing = TextUnit.Unspecified,
+                textAlign = TextAlign.Center,
+                lineHeight = TextUnit.Unspecified,
+                overflow = TextOverflow.Clip
+            )
+        }
+    }
+}

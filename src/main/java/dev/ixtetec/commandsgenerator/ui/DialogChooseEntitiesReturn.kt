@@ -1,0 +1,12 @@
+package dev.ixtetec.commandsgenerator.ui
+
+class DialogChooseEntitiesReturn(private val returnData: (String, String) -> Unit, private val setShowDialog: (Boolean) -> Unit) {
+        /**
+         * The result is passed back before the dialog is hidden, so the caller gets it while the
+         * dialog is still shown.
+         */
+        operator fun invoke(it: String, it2: String) {
+            returnData(it, it2)
+            setShowDialog.invoke(false)
+        }
+    }

@@ -1,0 +1,28 @@
+package dev.ixtetec.commandsgenerator.ui
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.TextUnit
+import dev.ixtetec.commandsgenerator.R
+
+/**
+ * Label for the confirm button; it runs in a row scope because the button content slot is a row,
+ * and the text comes from the shared OK string resource.
+ */
+private object DialogSortConfirmLabel {
+    @Composable
+    operator fun RowScope.invoke() {
+        Text(
+            stringResource(R.string.ok),
+            color = Color.Unspecified,
+            fontSize = TextUnit.Unspecified,
+            letterSpacing = TextUnit.Unspecified,
+            lineHeight = TextUnit.Unspecified,
+            overflow = TextOverflow.Clip
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package dev.ixtetec.commandsgenerator.ui
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Writes each new checkbox value into the shared state, so whatever reads it recomposes.
+ */
+private class DisplayNameBoldSetter(
+    private val nDisplayNameBold: MutableState<Boolean>,
+) : (Boolean) -> Unit {
+    override fun invoke(it: Boolean) {
+        nDisplayNameBold.value = it
+    }
+}

@@ -1,0 +1,14 @@
+package dev.ixtetec.commandsgenerator.ui
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Copies the toggled value straight into the italic state; no other state changes.
+ */
+private class DisplayNameItalicSetter(
+    private val nDisplayNameItaly: MutableState<Boolean>,
+) : (Boolean) -> Unit {
+    override fun invoke(it: Boolean) {
+        nDisplayNameItaly.value = it
+    }
+}

@@ -1,0 +1,11 @@
+package dev.ixtetec.commandsgenerator.ui
+
+import androidx.compose.runtime.MutableState
+
+private class DisplayNameObfuscatedSetter(
+    private val nDisplayNameObfuscated: MutableState<Boolean>,
+) : (Boolean) -> Unit {
+    override fun invoke(it: Boolean) {
+        nDisplayNameObfuscated.value = it
+    }
+}

@@ -1,0 +1,14 @@
+package dev.ixtetec.commandsgenerator.ui
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Stores the new strikethrough flag as given, whether it turns the style on or off.
+ */
+private class DisplayNameStrikethroughSetter(
+    private val nDisplayNameStrikethrough: MutableState<Boolean>,
+) : (Boolean) -> Unit {
+    override fun invoke(it: Boolean) {
+        nDisplayNameStrikethrough.value = it
+    }
+}

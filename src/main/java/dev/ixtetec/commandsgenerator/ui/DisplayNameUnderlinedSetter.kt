@@ -1,0 +1,14 @@
+package dev.ixtetec.commandsgenerator.ui
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Stores the new underline flag as given, with no check against the current value.
+ */
+private class DisplayNameUnderlinedSetter(
+    private val nDisplayNameUnderlined: MutableState<Boolean>,
+) : (Boolean) -> Unit {
+    override fun invoke(it: Boolean) {
+        nDisplayNameUnderlined.value = it
+    }
+}

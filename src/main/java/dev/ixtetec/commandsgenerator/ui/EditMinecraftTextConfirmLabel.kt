@@ -1,0 +1,19 @@
+package dev.ixtetec.commandsgenerator.ui
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import dev.ixtetec.commandsgenerator.R
+
+/**
+ * Label for the confirm button, taking the button row scope so it can be passed as button content.
+ */
+internal object EditMinecraftTextConfirmLabel : @Composable (RowScope) -> Unit {
+    @Composable
+    override fun invoke(RowScope: RowScope) {
+        Text(
+            text = stringResource(id = R.string.confirm)
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package dev.ixtetec.commandsgenerator.ui
+
+import androidx.compose.runtime.MutableState
+import dev.ixtetec.commandsgenerator.data.EnchantmentInMinecraft
+
+private class EnchantmentAddLambda(
+    private val nEnchantmentsArray: MutableState<List<EnchantmentInMinecraft>>
+) :
+    (EnchantmentInMinecraft) -> Unit {
+    override fun invoke(it: EnchantmentInMinecraft) {
+        // Appends by building a new list so the state change is observed; adding an equal
+        // enchantment twice keeps both.
+        nEnchantmentsArray.value =
+            nEnchantmentsArray.value + it
+    }
+
+}

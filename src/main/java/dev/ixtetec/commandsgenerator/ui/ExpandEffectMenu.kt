@@ -1,0 +1,14 @@
+package dev.ixtetec.commandsgenerator.ui
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Opens the effect dropdown by setting its expanded state to true.
+ */
+internal class ExpandEffectMenu(private val nChosenEffectExpandedDelegate: MutableState<Boolean>) :
+    () ->
+    Unit {
+    override fun invoke() {
+        writeChosenEffectExpanded(nChosenEffectExpandedDelegate, true)
+    }
+}

@@ -1,0 +1,12 @@
+package dev.ixtetec.commandsgenerator.ui
+
+import androidx.compose.runtime.MutableState
+
+private class FrameInvisibleLambda(
+    private val nFrameInvisible: MutableState<Boolean>
+) : (Boolean) -> Unit {
+    override fun invoke(invisible: Boolean) {
+        // Overwrites the stored flag with the given value each call.
+        nFrameInvisible.value = invisible
+    }
+}

@@ -1,0 +1,12 @@
+package dev.ixtetec.commandsgenerator.ui
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Only ever sets the flag to true; closing must happen elsewhere.
+ */
+internal class GameModeExpandOpener(private val nName: MutableState<Boolean>) : () -> Unit {
+    override fun invoke() {
+        nName.value = true
+    }
+}

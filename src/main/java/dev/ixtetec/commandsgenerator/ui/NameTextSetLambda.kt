@@ -1,0 +1,15 @@
+package dev.ixtetec.commandsgenerator.ui
+
+import androidx.compose.runtime.MutableState
+import dev.ixtetec.commandsgenerator.data.TextInMinecraft
+
+/**
+ * Replaces the stored name text outright; the previous value is dropped.
+ */
+private class NameTextSetLambda(private val nNameText: MutableState<TextInMinecraft>) :
+    (TextInMinecraft) -> Unit {
+    override fun invoke(it: TextInMinecraft) {
+        nNameText.value = it
+    }
+
+}

@@ -1,0 +1,20 @@
+package dev.ixtetec.commandsgenerator.ui
+
+import androidx.compose.runtime.MutableState
+import kotlin.collections.minus
+
+internal class RemoveTypeAndSetNameLambda(
+    private val text: String,
+    private val setAddTypeName: (Boolean) -> Unit,
+    private val nTypeArrayDelegate: MutableState<List<String>>
+) : () -> Unit {
+    override operator fun invoke() {
+        // Subtracting a list removes only the first element equal to text, so a duplicate type
+        // name stays listed once more.
+        nTypeArrayDelegate.accessAdditionalDataForTargetSelectorDialogLambda120(
+            nTypeArrayDelegate.accessAdditionalDataForTargetSelectorDialogLambda119() - text
+        )
+        // Runs after the list update, so the flag is set even when text was not in the list.
+        setAddTypeName(true)
+    }
+}

@@ -1,0 +1,10 @@
+package dev.ixtetec.commandsgenerator.ui
+
+private class ShowAddDropItemDialogLambda(
+    private val setShowAddDropItemDialog: (Boolean) -> Unit
+) : () -> Unit {
+    override fun invoke() {
+        // Only ever opens the dialog; closing goes through other calls.
+        setShowAddDropItemDialog(true)
+    }
+}

@@ -1,0 +1,12 @@
+package dev.ixtetec.commandsgenerator.ui
+
+import androidx.compose.runtime.MutableState
+
+private class SkullOwnerTextLambda(
+    private val nSkullOwnerText: MutableState<String>
+) : (String) -> Unit {
+    override fun invoke(it: String) {
+        // Stores the text as given; an empty string is stored like any other.
+        nSkullOwnerText.value = it
+    }
+}

@@ -1,0 +1,19 @@
+package dev.ixtetec.commandsgenerator.ui
+
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.res.stringResource
+
+/**
+ * Stateless label, so a single shared object is enough; the text comes from the speed string
+ * resource.
+ */
+internal object SpeedLabel: (Composer?, Int) -> Unit {
+    override fun invoke(composer: Composer?, changed: Int) {
+      Text(
+          text = stringResource(
+              id = dev.ixtetec.commandsgenerator.R.string.speed
+          )
+      )
+    }
+}

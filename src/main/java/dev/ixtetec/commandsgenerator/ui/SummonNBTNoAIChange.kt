@@ -1,0 +1,16 @@
+package dev.ixtetec.commandsgenerator.ui
+
+import androidx.compose.runtime.MutableState
+import kotlin.jvm.internal.Lambda
+
+internal class SummonNBTNoAIChange(
+    private val nNoAI: MutableState<Boolean>
+) : Lambda<Unit>(1),
+    Function1<Boolean, Unit> {
+    override fun invoke(
+        checked: Boolean
+    ) {
+        // Mirrors the checkbox state into the no-AI flag.
+        nNoAI.value = checked
+    }
+}

@@ -1,0 +1,15 @@
+package dev.ixtetec.commandsgenerator.ui
+
+import androidx.compose.runtime.MutableState
+import kotlin.jvm.internal.Lambda
+
+internal class SummonNBTNoGravityChange(
+    private val nNoGravity: MutableState<Boolean>
+) : Lambda<Unit>(1), Function1<Boolean, Unit> {
+    override fun invoke(
+        checked: Boolean
+    ) {
+        // Mirrors the checkbox state into the no-gravity flag.
+        nNoGravity.value = checked
+    }
+}

@@ -1,0 +1,16 @@
+package dev.ixtetec.commandsgenerator.ui
+
+/**
+ * Captures an entry's index and text so the item callback gets both on click.
+ */
+internal class TextDropDownItemClick(
+    private val onClickItem: (Int, String) -> Unit,
+    private val index: Int,
+    private val s: String
+) : Function0<Unit> {
+    fun onClick() {
+        onClickItem(index, s)
+    }
+
+    override fun invoke() = onClick()
+}

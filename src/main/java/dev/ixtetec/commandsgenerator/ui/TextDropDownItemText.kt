@@ -1,0 +1,19 @@
+package dev.ixtetec.commandsgenerator.ui
+
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+
+/**
+ * Plain text of one drop-down entry, with default styling.
+ */
+internal class TextDropDownItemText(
+    private val s: String
+) {
+    @Composable
+    operator fun invoke() {
+        val tmp0_text = s
+        Text(
+            text = tmp0_text
+        )
+    }
+}
