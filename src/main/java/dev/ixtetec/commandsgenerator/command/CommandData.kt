@@ -9,7 +9,7 @@ import java.util.UUID
  * Room stores CommandsSources through the converters in Converters, since the enum is not a column
  * type Room supports by itself.
  */
-@Entity(tableName = "commandsTable")
+@Entity(tableName = "commands_table")
 class CommandData(
     @PrimaryKey
     var mId: String = UUID.randomUUID().toString(),

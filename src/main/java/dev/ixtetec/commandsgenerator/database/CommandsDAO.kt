@@ -18,21 +18,21 @@ interface CommandsDAO {
     @Delete
     suspend fun delete(pData: CommandData)
 
-    @Query("SELECT * FROM commands")
+    @Query("SELECT * FROM commands_table ORDER BY mId ASC")
     suspend fun getAllUserCommands(): List<CommandData>
 
     /**
-     * Returns rows flagged isPreinit, the entries that come from the bundled asset.
+     * Returns the rows marked favorite, oldest like first.
      */
-    @Query("SELECT * FROM commands WHERE isPreinit is true")
+    @Query("SELECT * FROM commands_table WHERE mIsFavorite ORDER BY mLikeDate ASC")
     suspend fun getFavoriteCommands(): List<CommandData>
 
     /**
-     * Non-nullable return; Room throws if no row matches pId.
+     * Returns null if no row matches pId.
      */
-    @Query("SELECT * FROM commands WHERE commandId = :pId")
-    suspend fun get(pId: String) : CommandData
+    @Query("SELECT * from commands_table WHERE mId = :pId")
+    suspend fun get(pId: String) : CommandData?
 
-    @Query("SELECT count(*) FROM commands")
+    @Query("SELECT COUNT(*) FROM commands_table")
     suspend fun getRowCount(): Int
 }

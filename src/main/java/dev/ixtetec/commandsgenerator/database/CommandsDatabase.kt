@@ -5,9 +5,12 @@ import android.content.Context
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
 import dev.ixtetec.commandsgenerator.command.CommandData
+import dev.ixtetec.commandsgenerator.command.Converters
 
 @Database(entities = [CommandData::class], version = 1, exportSchema = false)
+@TypeConverters(Converters::class)
 abstract class CommandsDatabase() : RoomDatabase() {
     abstract fun getCommandsDAO(): CommandsDAO
 

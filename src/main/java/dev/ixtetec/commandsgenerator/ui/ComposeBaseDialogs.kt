@@ -10,7 +10,6 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.preferredHeight
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
@@ -23,6 +22,7 @@ import androidx.compose.material.contentColorFor
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -54,7 +54,7 @@ fun <T> DialogChooseItemFromListWithSearch(
     onClick: (T) -> Unit,
     pItemCompose: @Composable (T) -> Unit
 ) {
-    var pQuery by mutableStateOf("")
+    var pQuery by remember { mutableStateOf("") }
 
     // The visibility flag belongs to the caller. Nothing is composed while it is false, and every
     // way out of the dialog goes through setShowDialog(false).
@@ -73,12 +73,12 @@ fun <T> DialogChooseItemFromListWithSearch(
             },
             pContent = {
                 EditField(
-                    pLabel = R.string.search_hint,
-                    pValue = pQuery,
-                    pChange = { pQuery = it }
+                    pHint = R.string.search_hint,
+                    pInitValue = pQuery,
+                    pFieldStateChange = { pQuery = it }
                 )
 
-                Spacer(modifier = Modifier.preferredHeight(8.dp))
+                Spacer(modifier = Modifier.height(8.dp))
 
                 val filteredItems = pData.filter { pFilter(it, pQuery) }
 
@@ -127,14 +127,14 @@ fun DialogInfo(
     if (pShowDialog) {
         CGAlertDialog(
             pContent = {
-                Spacer(Modifier.preferredHeight(12.dp))
+                Spacer(Modifier.height(12.dp))
                 Text(text = stringResource(id = pInfoText))
             },
             pTitle = pTitleText,
             confirmButton = {
                 Button(onClick = {
                     pSetShowDialog(false)
-                }) { OkText() }
+                }) { DialogInfoOkText() }
             }
         )
     }

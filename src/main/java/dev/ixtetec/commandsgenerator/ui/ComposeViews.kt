@@ -44,7 +44,6 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
-import androidx.navigation.compose.navigate
 import dev.ixtetec.commandsgenerator.R
 import dev.ixtetec.commandsgenerator.command.CommandData
 import dev.ixtetec.commandsgenerator.data.DropItem

@@ -6,8 +6,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shadow
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.font.font
-import androidx.compose.ui.text.font.fontFamily
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.sp
 import dev.ixtetec.commandsgenerator.R
 
@@ -15,17 +15,17 @@ import dev.ixtetec.commandsgenerator.R
  * Regular text resolves to google_sans_reg, while any Bold weight picks google_sans_bold instead
  * of synthesizing bold.
  */
-private val GoogleSans = fontFamily(
-    font(R.font.google_sans_reg),
-    font(R.font.google_sans_bold, FontWeight.Bold)
+private val GoogleSans = FontFamily(
+    Font(R.font.google_sans_reg),
+    Font(R.font.google_sans_bold, FontWeight.Bold)
 )
 
 /**
  * Only one font is registered here, so bold or other weights with this family fall back to the
  * single minecraft face.
  */
-private val MineFont = fontFamily(
-    font(R.font.minecraft)
+private val MineFont = FontFamily(
+    Font(R.font.minecraft)
 )
 
 val bigButNormal = TextStyle(
