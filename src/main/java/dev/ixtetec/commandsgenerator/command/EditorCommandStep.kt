@@ -4,7 +4,9 @@ import dev.ixtetec.commandsgenerator.R
 
 /**
  * Base step of the command editor; every field is a constructor value and never changes. Defaults
- * give an optional-free, target-hinted step with no follow-up.
+ * give an optional-free, target-hinted step with no follow-up. An amount step whose name ends in
+ * "_finisher" shows mStringFinisherHint; when mEndFinisherHint is set, the hint gets "~" if
+ * nAcceptCondition accepts it.
  */
 open class EditorCommandStep(
     val mStepName: String,
@@ -17,4 +19,7 @@ open class EditorCommandStep(
     val mIsString: Boolean = false,
     val mShouldHaveTwoDots: Boolean = false,
     val mCanHasAdditionalData: Boolean = false,
-    val mIsTargetSelector: Boolean = false)
+    val mIsTargetSelector: Boolean = false,
+    val mStringFinisherHint: Int = R.string.empty,
+    val mEndFinisherHint: String = "",
+    open val nAcceptCondition: (String) -> Boolean = { true })

@@ -4,7 +4,9 @@ import dev.ixtetec.commandsgenerator.R
 
 /**
  * Tree step: forwards its n-prefixed values to the base, but passes no dialog name or string flag,
- * so those stay at base defaults. mVariants is kept only here, not in the base.
+ * so those stay at base defaults. mVariants is kept only here, not in the base. A tree adds no
+ * text to the command: choosing a variant only picks the branch, its nNextStepNames entry (or
+ * nNextStepName, or "end"); mDescriptions, parallel to mVariants, explain each one.
  */
 class EditorCommandStepTree(
     private val nStepName: String,
@@ -15,11 +17,17 @@ class EditorCommandStepTree(
     val nStringInfo: Int = 0,
     val nCanHasAdditionalData: Boolean = false,
     val nIsTargetSelector: Boolean = false,
-    val nIsOptional: Boolean = false) : EditorCommandStep(nStepName,
+    val nIsOptional: Boolean = false,
+    val mDescriptions: Array<String> = arrayOf()) : EditorCommandStep(nStepName,
     mIsOptional = nIsOptional,
     mNextStepNames = nNextStepNames,
     mNextStepName = nNextStepName,
     mStringResHint = nStringResHint,
     mStringInfo = nStringInfo,
     mCanHasAdditionalData = nCanHasAdditionalData,
-    mIsTargetSelector = nIsTargetSelector)
+    mIsTargetSelector = nIsTargetSelector) {
+    fun nAcceptItem(pItem: String): String =
+        nNextStepNames.getOrNull(mVariants.indexOf(pItem)) ?: nNextStepName.ifEmpty { "end" }
+
+    fun nTreeDescription(pItem: String): String = mDescriptions.getOrElse(mVariants.indexOf(pItem)) { "" }
+}

@@ -17,7 +17,7 @@ class EditorCommandStepUserInputVariants(
     val nIsOptional: Boolean = false,
     val nIsTargetSelector: Boolean = false,
     val nShowDialogName: String = "",
-    val nAcceptCondition: (String) -> Boolean = { nIsOptional || it.isNotEmpty() }
+    override val nAcceptCondition: (String) -> Boolean = { nIsOptional || it.isNotEmpty() }
 ) : EditorCommandStep(
     nStepName,
     mIsOptional = nIsOptional,

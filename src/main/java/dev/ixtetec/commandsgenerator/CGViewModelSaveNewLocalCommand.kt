@@ -1,9 +1,11 @@
 package dev.ixtetec.commandsgenerator
 
 import dev.ixtetec.commandsgenerator.command.CommandData
+import androidx.lifecycle.viewModelScope
 import dev.ixtetec.commandsgenerator.command.CommandsSources
+import kotlinx.coroutines.launch
 
-internal suspend fun CGViewModel.saveNewLocalCommand(nCommandData: CommandData) {
+internal fun CGViewModel.saveNewLocalCommand(nCommandData: CommandData) = viewModelScope.launch {
     nCommandData.mSource = CommandsSources.LOCAL
 
     // The parent is the first word without slashes, e.g. "/give @p" gives "give"; an empty command
@@ -16,10 +18,10 @@ internal suspend fun CGViewModel.saveNewLocalCommand(nCommandData: CommandData) 
     nCommandData.mAuthorName = authorName
     nCommandData.mAuthorId = authorId
 
-    // The row is inserted into the database before the in-memory map and filtered list are
+    // The row is inserted into the database before the in-memory map and the sorted list are
     // updated.
-    mCommandsDatabase.commandsDAO.insert(nCommandData)
+    mCommandsDatabase.getCommandsDAO().insert(nCommandData)
 
     mUserCommandsMap[nCommandData.mId] = nCommandData
-    filteredUserList = mUserCommandsMap.values.toList()
+    getCommands()
 }
