@@ -3,7 +3,7 @@ package dev.ixtetec.commandsgenerator.ui
 /**
  * Dismissing only hides the dialog and makes no other change.
  */
-private class DialogSortDismiss(
+internal class DialogSortDismiss(
     private val setShowDialog: (Boolean) -> Unit,
 ) : () -> Unit {
     override fun invoke() {

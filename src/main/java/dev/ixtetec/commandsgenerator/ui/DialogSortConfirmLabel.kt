@@ -13,7 +13,7 @@ import dev.ixtetec.commandsgenerator.R
  * Label for the confirm button; it runs in a row scope because the button content slot is a row,
  * and the text comes from the shared OK string resource.
  */
-private object DialogSortConfirmLabel {
+internal object DialogSortConfirmLabel {
     @Composable
     operator fun RowScope.invoke() {
         Text(

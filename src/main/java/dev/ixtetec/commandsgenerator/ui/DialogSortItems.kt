@@ -1,8 +1,9 @@
 package dev.ixtetec.commandsgenerator.ui
 
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.preferredHeight
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -22,7 +23,7 @@ class DialogSortItems(
 ) {
     operator fun invoke(scope: LazyListScope) {
         scope.itemsIndexed(nFilterItems) { _, pData ->
-            Spacer(modifier = Modifier.preferredHeight(8.dp))
+            Spacer(modifier = Modifier.height(8.dp))
 
             RadioButton(
                 pData,
