@@ -1,7 +1,11 @@
 package dev.ixtetec.unli.utils
 
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.content.Context
+import android.content.res.Configuration
 import android.util.Log
+import dev.ixtetec.unli.preferencesTool
 import java.text.DateFormat
 import java.util.Date
 
@@ -26,4 +30,22 @@ fun Context.getStringResource(pName: String): String {
  */
 fun millisToHumanView(pMillis: Long): String {
     return DateFormat.getDateTimeInstance().format(Date(pMillis))
+}
+
+/**
+ * Puts the text on the clipboard.
+ */
+fun Context.copyToBuffer(pText: String) {
+    val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+    clipboard.setPrimaryClip(ClipData.newPlainText(pText, pText))
+}
+
+/**
+ * True when the app shows its dark theme: the settings' choice, or the system's when that is
+ * "system".
+ */
+fun isAppDarkTheme(pContext: Context): Boolean = when (preferencesTool.preferences.getString("appTheme", "system")) {
+    "dark" -> true
+    "light" -> false
+    else -> pContext.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES
 }

@@ -10,7 +10,7 @@ import dev.ixtetec.commandsgenerator.command.CommandsSources
  */
 internal class CommandDataDeleteFromListLambda(private val cgViewModel: CGViewModel, private val commandData: CommandData, private val sourceState: MutableState<CommandsSources>): Function0<Unit> {
     override operator fun invoke(): Unit {
-        cgViewModel.deleteGlobalCommand(commandData)
+        cgViewModel.removeGlobalCommand(commandData)
         sourceState.value = commandData.mSource
         return Unit
     }

@@ -11,7 +11,7 @@ import dev.ixtetec.commandsgenerator.command.CommandsSources
  */
 internal class CommandDataDeleteLambda(private val cgViewModel: CGViewModel, private val commandData: CommandData, private val sourceState: MutableState<CommandsSources>): Function0<Unit> {
     override operator fun invoke(): Unit {
-        cgViewModel.deleteGlobalCommand(commandData)
+        cgViewModel.removeGlobalCommand(commandData)
         sourceState.value = commandData.mSource
         return Unit
     }

@@ -11,17 +11,17 @@ class MainScreenRowActions(
     private val setShowSortDialog: (Boolean) -> Unit,
     private val viewModel: CGViewModel,
     private val navController: NavHostController,
-): @Composable RowScope.() -> Unit {
+): @Composable (RowScope) -> Unit {
 
     @Composable
     override fun invoke(p1: RowScope) {
         // Favorite and delete appear together, both gated by nShowFavoriteIcon.
         if (globalStates.nShowFavoriteIcon) {
-            IconButton(onClick = MainScreenFavoriteClick(globalStates, viewModel)) {
-                MainScreenFavoriteIcon(globalStates).invoke()
+            IconButton(onClick = FavoriteToggleAction(globalStates, viewModel)) {
+                FavoriteIcon(globalStates)
             }
 
-            IconButton(onClick = MainScreenDeleteClick(viewModel, globalStates, navController)) {
+            IconButton(onClick = DeleteCommandAction(viewModel, globalStates, navController)) {
                 MainScreenDeleteIcon().invoke()
             }
         }

@@ -12,8 +12,8 @@ import androidx.compose.runtime.Composable
 @Composable
 fun FavoriteIcon(globalStates: GlobalStatesCG) {
     if (globalStates.nIsFavoriteCommand) {
-        Icon(Icons.Default.Favorite)
+        Icon(Icons.Default.Favorite, null)
     } else {
-        Icon(Icons.Outlined.FavoriteBorder)
+        Icon(Icons.Outlined.FavoriteBorder, null)
     }
 }

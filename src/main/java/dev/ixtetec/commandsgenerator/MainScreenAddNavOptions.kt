@@ -5,12 +5,12 @@ import androidx.navigation.NavOptionsBuilder
 
 class MainScreenAddNavOptions(
     private val navController: NavHostController,
-): NavOptionsBuilder.() -> Unit {
+): (NavOptionsBuilder) -> Unit {
     /**
      * Pops to the start destination but, unlike tab navigation, leaves mLastVisible as it was.
      */
     override fun invoke(p1: NavOptionsBuilder) {
-        p1.popUpTo = navController.graph.startDestination
+        p1.popUpTo(navController.graph.startDestinationId)
 
         p1.launchSingleTop = true
     }

@@ -1,7 +1,6 @@
 package dev.ixtetec.commandsgenerator
 
 import androidx.navigation.NavHostController
-import androidx.navigation.compose.navigate
 import dev.ixtetec.commandsgenerator.ui.Screen
 
 /**

@@ -3,6 +3,7 @@ package dev.ixtetec.commandsgenerator
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.vectorResource
 
 /**
@@ -12,7 +13,7 @@ class MainScreenSortIcon: @Composable () -> Unit {
     @Composable
     override fun invoke() {
         Icon(
-            imageVector = vectorResource(id = R.drawable.ic_baseline_sort_24),
+            imageVector = ImageVector.vectorResource(id = R.drawable.ic_baseline_sort_24),
             contentDescription = null,
             tint = Color.White
         )

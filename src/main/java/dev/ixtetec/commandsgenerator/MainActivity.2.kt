@@ -1,10 +1,12 @@
 package dev.ixtetec.commandsgenerator
 
-import androidx.compose.foundation.ScrollableColumn
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.preferredHeight
+import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -47,17 +49,19 @@ fun AddCommandScreen(
         // made only when none is held yet.
         if (pGlobalStatesCG.nCommandData.isNull())
             pGlobalStatesCG.nCommandData = CommandData(
-                tag = "command",
-                command = ""
+                mName = "command",
+                mCommand = ""
             )
     }
 
     // remember takes these from nCommandData only on first composition; later changes to
     // nCommandData do not reach these fields.
-    var nName by remember { mutableStateOf(pGlobalStatesCG.nCommandData.mName) }
-    var nDescription by remember { mutableStateOf(pGlobalStatesCG.nCommandData.mNotes) }
-    var nCommand by remember { mutableStateOf(pGlobalStatesCG.nCommandData.mCommand) }
-    var nUseGenerator by remember { mutableStateOf(true) }
+    val nNameState = remember { mutableStateOf(pGlobalStatesCG.nCommandData.mName) }
+    val nDescriptionState = remember { mutableStateOf(pGlobalStatesCG.nCommandData.mNotes) }
+    val nCommandState = remember { mutableStateOf(pGlobalStatesCG.nCommandData.mCommand) }
+    val nUseGeneratorState = remember { mutableStateOf(true) }
+    var nCommand by nCommandState
+    val nUseGenerator by nUseGeneratorState
 
     // While the generator is in use, its output replaces the edited command
     if(pGlobalStatesCG.nGeneratedCommand.isNotEmpty() && nUseGenerator)
@@ -68,55 +72,46 @@ fun AddCommandScreen(
         if(pGlobalStatesCG.nGeneratedCommand.isNotEmpty() && nUseGenerator)
             pGlobalStatesCG.nGeneratedCommand else nCommand
 
-    ScrollableColumn(modifier = Modifier.fillMaxSize().padding(8.dp)) {
+    Column(modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(8.dp)) {
         EditField(
-            stringResId = R.string.name_hint,
-            value = nName,
-            valueChange = {
-                nName = it
-                pGlobalStatesCG.nCommandData.mName = it
-            }
+            pHint = R.string.name_hint,
+            pInitValue = nNameState.value,
+            pFieldStateChange = AddCommandNameLambda(pGlobalStatesCG, nNameState)
         )
 
         EditField(
-            stringResId = R.string.description_hint,
-            value = nDescription,
-            valueChange = {
-                nDescription = it
-                pGlobalStatesCG.nCommandData.mNotes = it
-            }
+            pHint = R.string.description_hint,
+            pInitValue = nDescriptionState.value,
+            pFieldStateChange = AddCommandDescriptionLambda(pGlobalStatesCG, nDescriptionState)
         )
 
-        Spacer(Modifier.preferredHeight(8.dp))
+        Spacer(Modifier.height(8.dp))
 
         CheckboxWithText(
             Modifier,
-            stringResId = R.string.use_generator,
-            checked = nUseGenerator,
-            toggleable = {
-                nUseGenerator = it
+            pTextRes = R.string.use_generator,
+            pInitValue = nUseGenerator,
+            pItemStateChange = {
+                AddCommandUseGeneratorLambda(pGlobalStatesCG, nUseGeneratorState)(it)
                 pGlobalStatesCG.nGeneratedCommand = ""
             }
         )
 
         if(nUseGenerator) {
-            Spacer(Modifier.preferredHeight(8.dp))
+            Spacer(Modifier.height(8.dp))
 
             SimpleButton(
                 if (nCommand.isEmpty()) stringResource(R.string.new_command)
                 else nCommand
             ) {
-                pNavController.navigate(Screen.Generator)
+                AddCommandGeneratorNavigationLambda(pNavController)()
             }
 
         } else {
             EditField(
-                stringResId = R.string.command_hint,
-                value = nCommand,
-                valueChange = {
-                    nCommand = it
-                    pGlobalStatesCG.nCommandData.mCommand = it
-                }
+                pHint = R.string.command_hint,
+                pInitValue = nCommand,
+                pFieldStateChange = AddCommandCommandLambda(pGlobalStatesCG, nCommandState)
             )
         }
     }

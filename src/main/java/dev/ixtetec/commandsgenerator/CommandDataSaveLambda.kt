@@ -11,7 +11,7 @@ import dev.ixtetec.commandsgenerator.command.CommandsSources
  */
 internal class CommandDataSaveLambda(private val cgViewModel: CGViewModel, private val commandData: CommandData, private val sourceState: MutableState<CommandsSources>): Function0<Unit> {
     override operator fun invoke(): Unit {
-        cgViewModel.saveGlobalCommand(commandData)
+        cgViewModel.shareCommand(commandData)
         sourceState.value = commandData.mSource
         return Unit
     }

@@ -1,16 +1,18 @@
 package dev.ixtetec.commandsgenerator
 
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import android.content.Context
 import androidx.compose.foundation.BorderStroke
-import androidx.compose.foundation.ScrollableColumn
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.preferredHeight
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.Button
@@ -28,7 +30,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.platform.AmbientContext
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
@@ -49,7 +51,7 @@ import dev.ixtetec.commandsgenerator.ui.GiveNBTDialog
 import dev.ixtetec.commandsgenerator.ui.SimpleButton
 import dev.ixtetec.commandsgenerator.ui.SummonNBTDialog
 import dev.ixtetec.commandsgenerator.ui.commandStyle
-import dev.ixtetec.commandsgenerator.ui.kBTypography
+import dev.ixtetec.commandsgenerator.ui.KBTypography
 import dev.ixtetec.unli.utils.copyToBuffer
 
 /**
@@ -94,7 +96,7 @@ fun GeneratorScreen(navController: NavController, pCGViewModel: CGViewModel, pGl
         val nEditorCommandStep = remember { mutableStateOf(EditorCommand("null")) }
         val nCurrentCommand = remember { mutableStateOf("") }
         val isLight = MaterialTheme.colors.isLight
-        val nContext = AmbientContext.current
+        val nContext = LocalContext.current
 
         val codeShape = RoundedCornerShape(4.dp)
         val codeShapeColor = if (isLight) Color(0xFFFFCA28) else Color(0xFFB88C20)
@@ -107,8 +109,8 @@ fun GeneratorScreen(navController: NavController, pCGViewModel: CGViewModel, pGl
                 .clickable {
                     // A tap copies the command with the same leading slash that is displayed,
                     // which is the form typed in chat.
-                    copyToBuffer(
-                        nContext, "/" + nCurrentCommand.value
+                    nContext.copyToBuffer(
+                        "/" + nCurrentCommand.value
                     )
                 },
             shape = codeShape,
@@ -140,7 +142,7 @@ fun GeneratorScreen(navController: NavController, pCGViewModel: CGViewModel, pGl
             LazyColumn(modifier = Modifier.fillMaxWidth()) {
                 // The list is recomputed from the typed text on every recomposition.
                 items(pCGViewModel.commandsByName(nCurrentCommand.value)) { nCommand ->
-                    nCommand.RenderItem()
+                    CommandListItem(pCGViewModel, nEditorCommandStep, nCommand)
                 }
             }
         } else {
@@ -160,7 +162,7 @@ fun GeneratorScreen(navController: NavController, pCGViewModel: CGViewModel, pGl
                         .padding(4.dp),
                     text = stringResource(id = R.string.command_finished),
                     textAlign = TextAlign.Center,
-                    style = kBTypography.subtitle1
+                    style = KBTypography.subtitle1
                 )
 
                 SimpleButton(Modifier.padding(8.dp), stringResource(R.string.back)) {
@@ -217,7 +219,7 @@ fun GeneratorScreen(navController: NavController, pCGViewModel: CGViewModel, pGl
                                     modifier = Modifier
                                         .padding(start = 8.dp, end = 8.dp)
                                         .weight(4f),
-                                    isErrorValue = !nParsedCommand.nAcceptCondition(nStepVariantsTarget.value),
+                                    isError = !nParsedCommand.nAcceptCondition(nStepVariantsTarget.value),
                                     keyboardOptions = if (nCurrentStep.value.mStepName.startsWith("user_input_amount_")) {
                                         KeyboardOptions(keyboardType = KeyboardType.Number)
                                     } else {
@@ -263,7 +265,7 @@ fun GeneratorScreen(navController: NavController, pCGViewModel: CGViewModel, pGl
                                     },
                                     modifier = Modifier
                                         .weight(1f)
-                                        .preferredHeight(63.5.dp)
+                                        .height(63.5.dp)
                                         .padding(top = 8.dp, end = 8.dp),
                                     enabled = true,
                                     shape = RoundedCornerShape(4.dp)
@@ -388,7 +390,7 @@ fun GeneratorScreen(navController: NavController, pCGViewModel: CGViewModel, pGl
                                         }
                                     },
                                     modifier = Modifier
-                                        .preferredHeight(60.dp)
+                                        .height(60.dp)
                                         .padding(top = 8.dp, end = 8.dp),
                                     enabled = true,
                                     shape = RoundedCornerShape(4.dp)
@@ -532,7 +534,7 @@ fun GeneratorScreen(navController: NavController, pCGViewModel: CGViewModel, pGl
                                         }
                                     },
                                     modifier = Modifier
-                                        .preferredHeight(60.dp)
+                                        .height(60.dp)
                                         .padding(top = 8.dp, end = 8.dp),
                                     enabled = true,
                                     shape = RoundedCornerShape(4.dp)
@@ -667,7 +669,7 @@ fun GeneratorScreen(navController: NavController, pCGViewModel: CGViewModel, pGl
                                             }
                                         },
                                         modifier = Modifier
-                                            .preferredHeight(60.dp)
+                                            .height(60.dp)
                                             .padding(top = 8.dp, end = 8.dp),
                                         enabled = true,
                                         shape = RoundedCornerShape(4.dp)
@@ -682,7 +684,7 @@ fun GeneratorScreen(navController: NavController, pCGViewModel: CGViewModel, pGl
                             } else if (nCurrentStep.value.mStepName.startsWith("user_input_amount_")) {
                                 val nStepVariantsTarget = remember { mutableStateOf("") }
 
-                                ScrollableColumn {
+                                Column(Modifier.verticalScroll(rememberScrollState())) {
                                     Row(
                                         modifier = Modifier,
                                         verticalAlignment = Alignment.CenterVertically
@@ -753,7 +755,7 @@ fun GeneratorScreen(navController: NavController, pCGViewModel: CGViewModel, pGl
                                                 }
                                             },
                                             modifier = Modifier
-                                                .preferredHeight(60.dp)
+                                                .height(60.dp)
                                                 .padding(top = 8.dp, end = 8.dp),
                                             enabled = true,
                                             shape = RoundedCornerShape(4.dp)

@@ -6,14 +6,14 @@ import androidx.navigation.NavOptionsBuilder
 class MainScreenNavOptions(
     private val viewModel: CGViewModel,
     private val navController: NavHostController,
-): NavOptionsBuilder.() -> Unit {
+): (NavOptionsBuilder) -> Unit {
     override fun invoke(p1: NavOptionsBuilder) {
         // Clear mLastVisible on every tab switch, before the navigation happens.
         viewModel.mLastVisible = null
 
         // Popping to the start destination stops tab switches from stacking, and single-top avoids
         // duplicating the current screen.
-        p1.popUpTo = navController.graph.startDestination
+        p1.popUpTo(navController.graph.startDestinationId)
 
         p1.launchSingleTop = true
     }

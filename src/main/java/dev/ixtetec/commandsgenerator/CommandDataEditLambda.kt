@@ -1,7 +1,6 @@
 package dev.ixtetec.commandsgenerator
 
 import androidx.navigation.NavController
-import androidx.navigation.compose.navigate
 
 import dev.ixtetec.commandsgenerator.command.CommandData
 import dev.ixtetec.commandsgenerator.ui.Screen

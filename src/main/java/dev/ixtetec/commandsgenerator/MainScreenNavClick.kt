@@ -2,7 +2,6 @@ package dev.ixtetec.commandsgenerator
 
 import android.content.Context
 import androidx.navigation.NavHostController
-import androidx.navigation.compose.navigate
 import dev.ixtetec.commandsgenerator.ui.Screen
 
 class MainScreenNavClick(

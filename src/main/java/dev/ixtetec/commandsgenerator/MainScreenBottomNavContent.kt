@@ -15,20 +15,20 @@ class MainScreenBottomNavContent(
     private val globalStates: GlobalStatesCG,
     private val context: Context,
     private val viewModel: CGViewModel,
-): @Composable RowScope.() -> Unit {
+): @Composable (RowScope) -> Unit {
 
     @Composable
     override fun invoke(p1: RowScope) {
         // Observing the back stack as state recomposes the bar whenever the destination changes.
         val navBackStackEntry by navController.currentBackStackEntryAsState()
-        // navigation-compose keeps the destination route in the entry arguments
-        val currentRoute = navBackStackEntry?.arguments?.getString("android-support-nav:controller:route")
+        // The current destination holds the route it was declared with
+        val currentRoute = navBackStackEntry?.destination?.route
 
         // Exactly one item is selected when its route matches the current route.
         items.forEach { screen ->
             val selected = currentRoute == screen.route
 
-            BottomNavigationItem(
+            p1.BottomNavigationItem(
                 icon = MainScreenNavIcon(screen),
                 label = MainScreenNavLabel(screen),
                 selected = selected,

@@ -5,10 +5,9 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.navigation.NavHostController
-import androidx.navigation.NavType
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
-import androidx.navigation.compose.navArgument
+import androidx.navigation.navArgument
 
 import dev.ixtetec.commandsgenerator.ui.Screen
 
@@ -26,58 +25,52 @@ fun MainScreenContent(navController: NavHostController, cgViewModel: CGViewModel
         // bottoms out.
         NavHost(navController, Screen.UserCommandsList.route) {
             composable(Screen.UserCommandsList.route) {
-                userCommandsList(navController, cgViewModel, globalStates)
+                UserCommandsRoute(navController, cgViewModel, globalStates)(it)
             }
 
             composable(Screen.GlobalCommandsList.route) {
-                globalCommandsList(navController, cgViewModel, globalStates)
+                GlobalCommandsRoute(navController, cgViewModel, globalStates)(it)
             }
 
             composable(Screen.GeneratorScreen.route) {
-                generatorScreen(navController, cgViewModel, globalStates)
+                GeneratorRoute(navController, cgViewModel, globalStates)(it)
             }
 
             composable(Screen.Settings.route) {
-                settingsScreen(navController, cgViewModel, globalStates)
+                SettingsRoute(navController, cgViewModel, globalStates)(it)
             }
 
             composable(Screen.FavoriteCommandsList.route) {
-                favoriteCommandsList(navController, cgViewModel, globalStates)
+                FavoriteCommandsRoute(navController, cgViewModel, globalStates)(it)
             }
 
             composable(Screen.CommandsInfoList.route) {
-                commandsInfoList(navController, cgViewModel, globalStates)
+                InfoRoute(navController, cgViewModel, globalStates)(it)
             }
 
             // The plain route and this "/{commandId}" route are distinct patterns, so opening the
             // add screen with or without an id picks a different composable.
             composable(route = Screen.AddCommandScreen.route + "/{commandId}",
-                arguments = listOf(navArgument("commandId") {
-                    type = NavType.StringType
-                })) {
-                addCommandWithId(navController, cgViewModel, globalStates)
+                arguments = listOf(navArgument("commandId", AddCommandArgument()::invoke))) {
+                AddCommandRoute(navController, cgViewModel, globalStates)(it)
             }
 
             composable(Screen.AddCommandScreen.route) {
-                addCommandScreen(navController, cgViewModel, globalStates)
+                AddCommandEmptyRoute(navController, cgViewModel, globalStates)(it)
             }
 
             // The "commandId" argument is declared as a string type because CommandData ids are
             // UUID strings, not numbers.
             composable(route = Screen.CommandDataScreen.route + "/{commandId}",
-                arguments = listOf(navArgument("commandId") {
-                    type = NavType.StringType
-                })) {
-                commandDataWithId(navController, cgViewModel, globalStates)
+                arguments = listOf(navArgument("commandId", CommandDataArgument()::invoke))) {
+                CommandDataRoute(navController, cgViewModel, globalStates)(it)
             }
 
             // Online command data takes the same string id form as the local data screen, but it
             // is routed to a separate composable.
             composable(route = Screen.CommandDataOnlineScreen.route + "/{commandId}",
-                arguments = listOf(navArgument("commandId") {
-                    type = NavType.StringType
-                })) {
-                commandDataOnlineWithId(navController, cgViewModel, globalStates)
+                arguments = listOf(navArgument("commandId", CommandDataEditArgument()::invoke))) {
+                CommandDataEditRoute(navController, cgViewModel, globalStates)(it)
             }
         }
     }

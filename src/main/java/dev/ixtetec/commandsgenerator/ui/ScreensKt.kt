@@ -6,6 +6,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material.Divider
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -14,7 +16,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.AmbientContext
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
@@ -48,7 +50,7 @@ fun BaseCommandsList(
 
 @Composable
 fun UserCommandsList(pNavController: NavController, pCGViewModel: CGViewModel, pGlobalStatesCG: GlobalStatesCG) {
-    val context = AmbientContext.current
+    val context = LocalContext.current
 
     BaseCommandsList(Screen.UserCommandsList.titleId, pGlobalStatesCG, "user_list") {
         items(pCGViewModel.mUserCommandsList) { pCommandItem ->
@@ -63,7 +65,7 @@ fun UserCommandsList(pNavController: NavController, pCGViewModel: CGViewModel, p
 
 @Composable
 fun FavoriteCommandsList(pNavController: NavController, pCGViewModel: CGViewModel, pGlobalStatesCG: GlobalStatesCG) {
-    val context = AmbientContext.current
+    val context = LocalContext.current
 
     BaseCommandsList(Screen.FavoriteCommandsList.titleId, pGlobalStatesCG, "favorite_list") {
         items(pCGViewModel.favoriteCommands) { pCommandItem ->
@@ -76,7 +78,7 @@ fun FavoriteCommandsList(pNavController: NavController, pCGViewModel: CGViewMode
 
 @Composable
 fun GlobalCommandsList(pNavController: NavController, pCGViewModel: CGViewModel, pGlobalStatesCG: GlobalStatesCG) {
-    val context = AmbientContext.current
+    val context = LocalContext.current
     val globalCommands = pCGViewModel.getGlobalCommands()
 
     BaseCommandsList(
@@ -87,7 +89,7 @@ fun GlobalCommandsList(pNavController: NavController, pCGViewModel: CGViewModel,
         itemsIndexed(
             globalCommands
         ) { pIndex, pCommandItem ->
-            CommandItem(pNavController, pCommandItem, showLikes = true)
+            CommandItem(pNavController, pCommandItem, pOnlineItem = true)
 
             if (!isAppDarkTheme(context)) Divider()
 
@@ -120,7 +122,7 @@ fun SettingsScreen(navController: NavController, pCGViewModel: CGViewModel, pGlo
     // the view model won't reach these fields unless they are set here.
     var nUserNick by remember { mutableStateOf(pCGViewModel.nUserNickName) }
     val nUser by remember { mutableStateOf(pCGViewModel.mUser) }
-    val context = AmbientContext.current
+    val context = LocalContext.current
 
     Column(modifier = Modifier.fillMaxSize()) {
         if (nUser != null) {
@@ -170,8 +172,8 @@ fun SettingsScreen(navController: NavController, pCGViewModel: CGViewModel, pGlo
 
         CheckboxWithText(
             modifier = Modifier.padding(8.dp),
-            stringResId = R.string.show_server_commands,
-            checked = preferencesTool.getBoolean("show_server_commands", false)) {
+            pTextRes = R.string.show_server_commands,
+            pInitValue = preferencesTool.getBoolean("show_server_commands", false)) {
             preferencesTool.edit("show_server_commands", it)
         }
     }
