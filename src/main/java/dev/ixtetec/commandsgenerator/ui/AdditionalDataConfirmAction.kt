@@ -15,14 +15,14 @@ class AdditionalDataConfirmAction(
   val nTypeArrayState: MutableState<List<String>>,
 ) : () -> Unit {
   /**
-   * Builds the argument list in the order distance, name, gamemode, type and hands it to
-   * additionalData under selectorModifier, then closes the dialog.
+   * Builds the selector with its argument list in the order distance, name, gamemode, type and
+   * hands it to additionalData under selectorModifier, then closes the dialog.
    */
   override fun invoke() {
-    var compiledString = "["
+    var compiledString = " $selectorModifier["
 
     // With both bounds a range is written: min "2" and max "10" give "distance=2..10". With one
-    // bound only that value is written.
+    // bound an open range is written: "distance=2.." or "distance=..10".
     if (nDistanceState.value.isNotEmpty() || nDistanceMinState.value.isNotEmpty()) {
       // A comma is added only when an earlier argument already follows the opening bracket.
       if (!compiledString.endsWith("[")) compiledString += ","
@@ -31,9 +31,9 @@ class AdditionalDataConfirmAction(
       if (nDistanceState.value.isNotEmpty() && nDistanceMinState.value.isNotEmpty()) {
         compiledString += "${nDistanceMinState.value}..${nDistanceState.value}"
       } else if (nDistanceMinState.value.isNotEmpty()) {
-        compiledString += nDistanceMinState.value
+        compiledString += "${nDistanceMinState.value}.."
       } else {
-        compiledString += nDistanceState.value
+        compiledString += "..${nDistanceState.value}"
       }
     }
 
@@ -75,7 +75,7 @@ class AdditionalDataConfirmAction(
       }
     }
 
-    // With every field empty the result is "[]", not an empty string.
+    // With every field empty the result is the bare selector with "[]", e.g. " @p[]".
     compiledString += "]"
 
     additionalData(selectorModifier, compiledString)

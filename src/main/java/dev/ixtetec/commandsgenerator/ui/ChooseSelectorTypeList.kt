@@ -36,7 +36,7 @@ internal class ChooseSelectorTypeList(
                     .fillMaxWidth()
                     .clickable(
                         onClick = remember(returnId, pOnlyNotList, item, setShowDialog) {
-                            ChooseSelectorTypeClick(returnId, pOnlyNotList, item, setShowDialog, nExceptThisType)
+                            DialogChooseSelectorTypeOption(returnId, pOnlyNotList, item, setShowDialog, nExceptThisType)::invoke
                         }
                     )
                     .padding(8.dp),

@@ -12,7 +12,6 @@ import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -23,12 +22,10 @@ import androidx.compose.ui.unit.dp
 internal class TypeRowLambda(
     private val text: String,
     private val nTypeArrayDelegate: MutableState<List<String>>
-) : Function3<RowScope, Composer?, Int, Unit> {
+) {
     @Composable
-    override operator fun invoke(
-        scope: RowScope,
-        composer: Composer?,
-        changed: Int
+    operator fun invoke(
+        scope: RowScope
     ) {
         Column(Modifier, Arrangement.Top, Alignment.Start) {
             // type name with a delete button that removes it from the list
@@ -50,7 +47,7 @@ internal class TypeRowLambda(
                     )
                 }
                 // The whole icon is the tap target, and tapping it deletes this row's type.
-                Icon(Icons.Default.Delete, Modifier.clickable(onClick = remove))
+                Icon(Icons.Default.Delete, null, Modifier.clickable(onClick = remove))
             }
         }
     }

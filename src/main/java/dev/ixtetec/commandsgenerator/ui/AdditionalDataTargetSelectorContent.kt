@@ -1,16 +1,16 @@
 package dev.ixtetec.commandsgenerator.ui
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.preferredHeight
-import androidx.compose.foundation.layout.preferredWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.Checkbox
 import androidx.compose.material.DropdownMenu
-import androidx.compose.material.DropdownMenuItem
 import androidx.compose.material.OutlinedButton
 import androidx.compose.material.OutlinedTextField
 import androidx.compose.material.Text
@@ -37,7 +37,7 @@ fun ColumnScope.AdditionalDataTargetSelectorContent(
     gameModeExpanded: MutableState<Boolean>,
     gameModeSelected: MutableState<Int>,
     setAddTypeName: (Boolean) -> Unit,
-    typeArray: MutableState<MutableList<String>>
+    typeArray: MutableState<List<String>>
 ) {
     Text(stringResource(R.string.by_distance_subtitle), style = KBTypography.subtitle2)
 
@@ -46,31 +46,31 @@ fun ColumnScope.AdditionalDataTargetSelectorContent(
     OutlinedTextField(
         value = distanceMin.value,
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
-        onValueChange = { distanceMin.value = it },
+        onValueChange = AdditionalDataDistanceMinChanged(distanceMin),
         label = {
-            Text(stringResource(R.string.min_value_distance))
+            MinDistanceHintLambda()
         })
 
     OutlinedTextField(
         value = distance.value,
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
-        onValueChange = { distance.value = it },
+        onValueChange = NDistanceChangeHandler(distance),
         label = {
-            Text(stringResource(R.string.max_value_distance))
+            DistanceHintLambda()
         })
 
-    Spacer(modifier = Modifier.preferredHeight(8.dp))
+    Spacer(modifier = Modifier.height(8.dp))
 
     Text(stringResource(R.string.by_name_subtitle), style = KBTypography.subtitle2)
 
-    Spacer(modifier = Modifier.preferredHeight(8.dp))
+    Spacer(modifier = Modifier.height(8.dp))
 
     Row(verticalAlignment = Alignment.CenterVertically) {
         Checkbox(checked = notName.value,
-            onCheckedChange = { notName.value = it }
+            onCheckedChange = NotNameSetter(notName)
         )
 
-        Spacer(modifier = Modifier.preferredWidth(8.dp))
+        Spacer(modifier = Modifier.width(8.dp))
 
         Text(text = stringResource(R.string.except_this_name))
     }
@@ -78,57 +78,47 @@ fun ColumnScope.AdditionalDataTargetSelectorContent(
     OutlinedTextField(
         value = name.value,
         modifier = Modifier.padding(2.dp),
-        onValueChange = { name.value = it },
+        onValueChange = NameSetter(name),
         label = {
             Text(stringResource(R.string.name_of))
         })
 
-    Spacer(modifier = Modifier.preferredHeight(8.dp))
+    Spacer(modifier = Modifier.height(8.dp))
 
     Text(stringResource(R.string.gamemode_subtitle), style = KBTypography.subtitle2)
 
-    Spacer(modifier = Modifier.preferredHeight(8.dp))
+    Spacer(modifier = Modifier.height(8.dp))
 
     Row(verticalAlignment = Alignment.CenterVertically) {
         Checkbox(
             checked = notGameMode.value,
-            onCheckedChange = { notGameMode.value = it }
+            onCheckedChange = NotGameModeSetter(notGameMode)
         )
 
-        Spacer(modifier = Modifier.preferredWidth(8.dp))
+        Spacer(modifier = Modifier.width(8.dp))
 
         Text(text = stringResource(R.string.except_this_gamemode))
     }
 
-    Spacer(modifier = Modifier.preferredHeight(4.dp))
+    Spacer(modifier = Modifier.height(4.dp))
 
     val gameModes = arrayOf("Default", "Creative", "Survival", "Adventure", "Spectator")
 
-    DropdownMenu(
-        toggle = {
-            OutlinedButton(onClick = { gameModeExpanded.value = true }) {
-                // The index must stay within 0..4; the menu only ever stores indexes of gameModes,
-                // but a value set elsewhere outside that range throws here.
-                Text(text = gameModes[gameModeSelected.value])
-            }
-        },
-        expanded = gameModeExpanded.value,
-        onDismissRequest = { gameModeExpanded.value = false },
-        content = {
-            gameModes.forEachIndexed { index, string ->
-                DropdownMenuItem(onClick = {
-                    gameModeSelected.value = index
-                }) {
-                    Text(text = string)
-                }
-            }
-        }
-    )
+    Box {
+        // The index must stay within 0..4; the menu only ever stores indexes of gameModes,
+        // but a value set elsewhere outside that range throws here.
+        GameModeSelectorButton(gameModeExpanded, gameModes, gameModeSelected)
+        DropdownMenu(
+            expanded = gameModeExpanded.value,
+            onDismissRequest = AdditionalDataGameModeDismiss(gameModeExpanded),
+            content = AdditionalDataGameModeMenu(gameModes, gameModeSelected)
+        )
+    }
 
     // The type filter is offered only for the "@e" selector; for other selectors typeArray is left
     // as it is and not shown.
     if (selectorModifier == "@e") {
-        Spacer(modifier = Modifier.preferredHeight(4.dp))
+        Spacer(modifier = Modifier.height(4.dp))
 
         Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
             Text(
@@ -140,29 +130,25 @@ fun ColumnScope.AdditionalDataTargetSelectorContent(
             // The add button shows when the list is empty or its first entry starts with "!", so
             // once a type without "!" is first, no further type can be added from here.
             if (typeArray.value.isNotEmpty() && typeArray.value[0].startsWith("!") || typeArray.value.isEmpty()) {
-                OutlinedButton(onClick = { setAddTypeName(false) }, modifier = Modifier.padding(4.dp)) {
+                OutlinedButton(onClick = AdditionalDataAddTypeAction(setAddTypeName), modifier = Modifier.padding(4.dp)) {
                     Text(stringResource(R.string.add_type))
                 }
             }
         }
 
-        Spacer(modifier = Modifier.preferredHeight(4.dp))
+        Spacer(modifier = Modifier.height(4.dp))
 
         if (typeArray.value.isNotEmpty()) {
             typeArray.value.forEach { type ->
                 OutlinedButton(
-                    onClick = {
-                        // Removes the clicked type from the list
-                        typeArray.value = typeArray.value.filter { it != type }.toMutableList()
-                        setAddTypeName(false)
-                    },
+                    // Removes the clicked type from the list and opens the type choice for another
+                    onClick = RemoveTypeAndSetNameLambda(type, setAddTypeName, typeArray),
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(4.dp)
                 ) {
-                    // While the list is being replaced, an entry that is no longer in it is drawn
-                    // with an empty label.
-                    Text(if (typeArray.value.contains(type)) type else "")
+                    // The name with a delete icon that only removes it
+                    TypeRowLambda(type, typeArray)(this)
                 }
             }
         }

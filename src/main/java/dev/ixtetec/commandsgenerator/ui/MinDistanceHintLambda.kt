@@ -2,18 +2,15 @@ package dev.ixtetec.commandsgenerator.ui
 
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
 import dev.ixtetec.commandsgenerator.R
 
 /**
- * Stateless slot showing the minimum distance hint; composer and change flags are ignored.
+ * Stateless slot showing the minimum distance hint.
  */
-internal object MinDistanceHintLambda : Function2<Composer?, Int, Unit> {
+internal object MinDistanceHintLambda {
     @Composable
-    override operator fun invoke(
-        composer: Composer?,
-        changed: Int
+    operator fun invoke(
     ) {
         Text(stringResource(R.string.min_distance_hint))
     }
