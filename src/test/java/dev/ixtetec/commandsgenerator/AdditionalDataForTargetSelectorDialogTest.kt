@@ -1,9 +1,5 @@
 package dev.ixtetec.commandsgenerator
 
-import android.content.ComponentName
-import android.content.Intent
-import android.content.IntentFilter
-import androidx.activity.ComponentActivity
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createComposeRule
@@ -13,7 +9,6 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import dev.ixtetec.commandsgenerator.ui.AdditionalDataForTargetSelectorDialog
 import dev.ixtetec.commandsgenerator.ui.KBTheme
@@ -21,27 +16,15 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
-import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(AndroidJUnit4::class)
 class AdditionalDataForTargetSelectorDialogTest {
-    private val rule = createComposeRule()
+    @get:Rule(order = 0)
+    val activityRule = TestActivityRule()
 
-    // The app's manifest declares no activity, so the host activity of the rule is registered first.
-    @get:Rule
-    val chain: RuleChain = RuleChain.outerRule(object : ExternalResource() {
-        override fun before() {
-            val nContext = ApplicationProvider.getApplicationContext<android.app.Application>()
-            val nActivity = ComponentName(nContext, ComponentActivity::class.java)
-            shadowOf(nContext.packageManager).addActivityIfNotPresent(nActivity)
-            shadowOf(nContext.packageManager).addIntentFilterForActivity(
-                nActivity, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) }
-            )
-        }
-    }).around(rule)
+    @get:Rule(order = 1)
+    val rule = createComposeRule()
 
     private val show = mutableStateOf(true)
     private var handedBack: Pair<String, String>? = null
