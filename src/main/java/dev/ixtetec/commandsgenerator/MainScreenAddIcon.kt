@@ -9,9 +9,9 @@ import androidx.compose.ui.graphics.Color
 /**
  * Plus glyph for the add action, tinted white, with no contentDescription.
  */
-class MainScreenAddIcon: @Composable () -> Unit {
+class MainScreenAddIcon {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         Icon(
             imageVector = Icons.Default.Add,
             contentDescription = null,

@@ -8,9 +8,9 @@ import androidx.compose.runtime.Composable
 /**
  * Check glyph for the apply action, drawn with no contentDescription.
  */
-class MainScreenApplyIcon: @Composable () -> Unit {
+class MainScreenApplyIcon {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         Icon(
             imageVector = Icons.Default.Check,
             contentDescription = null

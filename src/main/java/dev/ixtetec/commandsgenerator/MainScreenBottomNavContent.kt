@@ -15,10 +15,10 @@ class MainScreenBottomNavContent(
     private val globalStates: GlobalStatesCG,
     private val context: Context,
     private val viewModel: CGViewModel,
-): @Composable (RowScope) -> Unit {
+) {
 
     @Composable
-    override fun invoke(p1: RowScope) {
+    operator fun invoke(p1: RowScope) {
         // Observing the back stack as state recomposes the bar whenever the destination changes.
         val navBackStackEntry by navController.currentBackStackEntryAsState()
         // The current destination holds the route it was declared with
@@ -29,8 +29,8 @@ class MainScreenBottomNavContent(
             val selected = currentRoute == screen.route
 
             p1.BottomNavigationItem(
-                icon = MainScreenNavIcon(screen),
-                label = MainScreenNavLabel(screen),
+                icon = { MainScreenNavIcon(screen)() },
+                label = { MainScreenNavLabel(screen)() },
                 selected = selected,
                 onClick = MainScreenNavClick(globalStates, context, screen, navController, viewModel)
             )

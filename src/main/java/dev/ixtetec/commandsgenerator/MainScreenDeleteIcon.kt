@@ -9,9 +9,9 @@ import androidx.compose.runtime.Composable
  * Delete glyph for the row actions; contentDescription is null because the enclosing button gives
  * no label either.
  */
-class MainScreenDeleteIcon: @Composable () -> Unit {
+class MainScreenDeleteIcon {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         Icon(
             imageVector = Icons.Default.Delete,
             contentDescription = null

@@ -10,9 +10,9 @@ import dev.ixtetec.commandsgenerator.ui.Screen
  */
 class MainScreenNavIcon(
     private val screen: Screen,
-): @Composable () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         Icon(imageVector = screen.pImageVector, contentDescription = null)
     }
 }

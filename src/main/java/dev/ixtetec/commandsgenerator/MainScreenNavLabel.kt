@@ -11,9 +11,9 @@ import dev.ixtetec.commandsgenerator.ui.Screen
  */
 class MainScreenNavLabel(
     private val screen: Screen,
-): @Composable () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         Text(
             text = stringResource(screen.resourceId),
             overflow = TextOverflow.Ellipsis,

@@ -11,10 +11,10 @@ class MainScreenRowActions(
     private val setShowSortDialog: (Boolean) -> Unit,
     private val viewModel: CGViewModel,
     private val navController: NavHostController,
-): @Composable (RowScope) -> Unit {
+) {
 
     @Composable
-    override fun invoke(p1: RowScope) {
+    operator fun invoke(p1: RowScope) {
         // Favorite and delete appear together, both gated by nShowFavoriteIcon.
         if (globalStates.nShowFavoriteIcon) {
             IconButton(onClick = FavoriteToggleAction(globalStates, viewModel)) {

@@ -9,9 +9,9 @@ import androidx.compose.ui.res.vectorResource
 /**
  * Sort glyph from a vector resource, tinted white to stand out on the toolbar.
  */
-class MainScreenSortIcon: @Composable () -> Unit {
+class MainScreenSortIcon {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         Icon(
             imageVector = ImageVector.vectorResource(id = R.drawable.ic_baseline_sort_24),
             contentDescription = null,
