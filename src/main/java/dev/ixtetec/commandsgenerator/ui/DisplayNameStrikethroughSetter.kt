@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Stores the new strikethrough flag as given, whether it turns the style on or off.
  */
-private class DisplayNameStrikethroughSetter(
+internal class DisplayNameStrikethroughSetter(
     private val nDisplayNameStrikethrough: MutableState<Boolean>,
 ) : (Boolean) -> Unit {
     override fun invoke(it: Boolean) {

@@ -14,7 +14,8 @@ internal class EditMinecraftTextConfirm(
     private val nDisplayNameBold: MutableState<Boolean>,
     private val nDisplayNameItaly: MutableState<Boolean>,
     private val nDisplayNameUnderlined: MutableState<Boolean>,
-    private val nDisplayNameObfuscated: MutableState<Boolean>
+    private val nDisplayNameObfuscated: MutableState<Boolean>,
+    private val nDisplayNameStrikethrough: MutableState<Boolean>
 ) : () -> Unit {
     override fun invoke() {
         // Colour index 0 means a custom hex colour, the others map onto the predefined text colours
@@ -34,7 +35,8 @@ internal class EditMinecraftTextConfirm(
                 nDisplayNameBold.value,
                 nDisplayNameItaly.value,
                 nDisplayNameUnderlined.value,
-                nDisplayNameObfuscated.value
+                nDisplayNameObfuscated.value,
+                nDisplayNameStrikethrough.value
             )
         )
         // The dialog closes only after the result has been handed back.

@@ -1,6 +1,6 @@
 package dev.ixtetec.commandsgenerator.ui
 
-import androidx.compose.foundation.InteractionState
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Button
@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
  * Shows the selected colour name and opens the menu when clicked; it reads the same index and
  * expanded state that the menu items write.
  */
-private class ColorDropdownButton(
+internal class ColorDropdownButton(
     private val nColorExpanded: MutableState<Boolean>,
     private val nColorsList: List<String>,
     private val nColor: MutableState<Int>,
@@ -31,7 +31,7 @@ private class ColorDropdownButton(
         val modifier = Modifier.fillMaxWidth()
         // The interaction state is remembered so press and hover tracking survives recomposition
         // and is not recreated on every frame.
-        val interactionState = remember { InteractionState() }
+        val interactionState = remember { MutableInteractionSource() }
         val shape = MaterialTheme.shapes.small
         val border = ButtonDefaults.outlinedBorder
         val colors = ButtonDefaults.outlinedButtonColors()
@@ -42,7 +42,7 @@ private class ColorDropdownButton(
             onClick = { nColorExpanded.value = true },
             modifier = modifier,
             enabled = true,
-            interactionState = interactionState,
+            interactionSource = interactionState,
             elevation = null,
             shape = shape,
             border = border,

@@ -7,13 +7,13 @@ import androidx.compose.ui.res.stringResource
 import dev.ixtetec.commandsgenerator.R
 
 /**
- * Label for the cancel button, taking the button row scope so it can be passed as button content.
+ * Label for the confirm button, taking the button row scope; the button content calls it.
  */
-internal object EditMinecraftTextCancelLabel : @Composable (RowScope) -> Unit {
+internal object EditMinecraftTextConfirmLabel {
     @Composable
-    override fun invoke(RowScope: RowScope) {
+    operator fun invoke(RowScope: RowScope) {
         Text(
-            text = stringResource(id = R.string.cancel)
+            text = stringResource(id = R.string.confirm)
         )
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Only ever closes the colour menu; opening it is done by the dropdown button.
  */
-private class ColorExpandedCloser(
+internal class ColorExpandedCloser(
     private val nColorExpanded: MutableState<Boolean>,
 ) : () -> Unit {
     override fun invoke() {

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Stores the new underline flag as given, with no check against the current value.
  */
-private class DisplayNameUnderlinedSetter(
+internal class DisplayNameUnderlinedSetter(
     private val nDisplayNameUnderlined: MutableState<Boolean>,
 ) : (Boolean) -> Unit {
     override fun invoke(it: Boolean) {

@@ -6,7 +6,7 @@ import dev.ixtetec.commandsgenerator.data.TextInMinecraft
 /**
  * Replaces the stored name text outright; the previous value is dropped.
  */
-private class NameTextSetLambda(private val nNameText: MutableState<TextInMinecraft>) :
+internal class NameTextSetLambda(private val nNameText: MutableState<TextInMinecraft>) :
     (TextInMinecraft) -> Unit {
     override fun invoke(it: TextInMinecraft) {
         nNameText.value = it

@@ -2,7 +2,7 @@ package dev.ixtetec.commandsgenerator.ui
 
 import androidx.compose.runtime.MutableState
 
-private class FrameInvisibleLambda(
+internal class FrameInvisibleLambda(
     private val nFrameInvisible: MutableState<Boolean>
 ) : (Boolean) -> Unit {
     override fun invoke(invisible: Boolean) {

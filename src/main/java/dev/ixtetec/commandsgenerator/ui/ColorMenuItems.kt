@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.TextUnit
 /**
  * Builds one entry per colour, using the list position as the stored colour index.
  */
-private class ColorMenuItems(
+internal class ColorMenuItems(
     private val nColorsList: List<String>,
     private val nColor: MutableState<Int>,
     private val nColorExpanded: MutableState<Boolean>,

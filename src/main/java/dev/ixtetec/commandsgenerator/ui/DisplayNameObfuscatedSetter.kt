@@ -2,7 +2,7 @@ package dev.ixtetec.commandsgenerator.ui
 
 import androidx.compose.runtime.MutableState
 
-private class DisplayNameObfuscatedSetter(
+internal class DisplayNameObfuscatedSetter(
     private val nDisplayNameObfuscated: MutableState<Boolean>,
 ) : (Boolean) -> Unit {
     override fun invoke(it: Boolean) {

@@ -2,7 +2,7 @@ package dev.ixtetec.commandsgenerator.ui
 
 import androidx.compose.runtime.MutableState
 
-private class SkullOwnerTextLambda(
+internal class SkullOwnerTextLambda(
     private val nSkullOwnerText: MutableState<String>
 ) : (String) -> Unit {
     override fun invoke(it: String) {

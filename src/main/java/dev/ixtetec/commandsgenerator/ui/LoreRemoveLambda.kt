@@ -3,7 +3,7 @@ package dev.ixtetec.commandsgenerator.ui
 import androidx.compose.runtime.MutableState
 import dev.ixtetec.commandsgenerator.data.TextInMinecraft
 
-private class LoreRemoveLambda(
+internal class LoreRemoveLambda(
     private val setAddLoreItemName: (Boolean) -> Unit,
     private val nLoreArray: MutableState<List<TextInMinecraft>>
 ) : (TextInMinecraft) -> Unit {

@@ -1,6 +1,6 @@
 package dev.ixtetec.commandsgenerator.ui
 
-private class ShowAddDropItemDialogLambda(
+internal class ShowAddDropItemDialogLambda(
     private val setShowAddDropItemDialog: (Boolean) -> Unit
 ) : () -> Unit {
     override fun invoke() {

@@ -1,6 +1,6 @@
 package dev.ixtetec.commandsgenerator.ui
 
-private class AddLoreItemNameLambda(private val setAddLoreItemName: (Boolean) -> Unit) :
+internal class AddLoreItemNameLambda(private val setAddLoreItemName: (Boolean) -> Unit) :
     () -> Unit {
     override fun invoke() {
         // Always passes true; it never resets the flag.

@@ -3,7 +3,7 @@ package dev.ixtetec.commandsgenerator.ui
 import androidx.compose.runtime.MutableState
 import dev.ixtetec.commandsgenerator.data.DropItem
 
-private class DropItemSlotLambda(private val nFrameItemDropItem: MutableState<DropItem>) :
+internal class DropItemSlotLambda(private val nFrameItemDropItem: MutableState<DropItem>) :
     (String, DropItem) -> Unit {
     /**
      * pSlot is ignored; only the drop item is stored, replacing any earlier one.

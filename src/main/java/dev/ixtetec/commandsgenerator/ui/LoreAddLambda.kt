@@ -3,7 +3,7 @@ package dev.ixtetec.commandsgenerator.ui
 import androidx.compose.runtime.MutableState
 import dev.ixtetec.commandsgenerator.data.TextInMinecraft
 
-private class LoreAddLambda(private val nLoreArray: MutableState<List<TextInMinecraft>>) :
+internal class LoreAddLambda(private val nLoreArray: MutableState<List<TextInMinecraft>>) :
     (TextInMinecraft) -> Unit {
     override fun invoke(it: TextInMinecraft) {
         // Builds a new list rather than mutating, so the state change is observed; duplicates are

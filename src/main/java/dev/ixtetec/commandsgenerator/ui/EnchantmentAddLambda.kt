@@ -3,7 +3,7 @@ package dev.ixtetec.commandsgenerator.ui
 import androidx.compose.runtime.MutableState
 import dev.ixtetec.commandsgenerator.data.EnchantmentInMinecraft
 
-private class EnchantmentAddLambda(
+internal class EnchantmentAddLambda(
     private val nEnchantmentsArray: MutableState<List<EnchantmentInMinecraft>>
 ) :
     (EnchantmentInMinecraft) -> Unit {

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Writes each new checkbox value into the shared state, so whatever reads it recomposes.
  */
-private class DisplayNameBoldSetter(
+internal class DisplayNameBoldSetter(
     private val nDisplayNameBold: MutableState<Boolean>,
 ) : (Boolean) -> Unit {
     override fun invoke(it: Boolean) {

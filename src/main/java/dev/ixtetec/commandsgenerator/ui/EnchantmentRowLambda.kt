@@ -23,13 +23,11 @@ import dev.ixtetec.commandsgenerator.data.EnchantmentInMinecraft
  * Draws one enchantment row for a list held in nEnchantmentsArray; tapping the delete icon
  * replaces the whole list so observers see a new value.
  */
-private class EnchantmentRowLambda(
+internal class EnchantmentRowLambda(
     private val nEnchantmentsArray: MutableState<List<EnchantmentInMinecraft>>
-) :
+) {
     @Composable
-    RowScope.(EnchantmentInMinecraft) -> Unit {
-    @Composable
-    override fun invoke(scope: RowScope, it: EnchantmentInMinecraft) {
+    operator fun invoke(scope: RowScope, it: EnchantmentInMinecraft) {
         Column(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
@@ -50,7 +48,7 @@ private class EnchantmentRowLambda(
                     maxLines = 1
                 )
                 Icon(
-                    Icons.Filled.Delete,
+                    Icons.Filled.Delete, null,
                     Modifier
                         .clickable(onClick = {
                             nEnchantmentsArray.value =

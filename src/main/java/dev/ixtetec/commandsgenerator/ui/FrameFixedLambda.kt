@@ -2,7 +2,7 @@ package dev.ixtetec.commandsgenerator.ui
 
 import androidx.compose.runtime.MutableState
 
-private class FrameFixedLambda(
+internal class FrameFixedLambda(
     private val nFrameFixed: MutableState<Boolean>
 ) : (Boolean) -> Unit {
     override fun invoke(fixed: Boolean) {

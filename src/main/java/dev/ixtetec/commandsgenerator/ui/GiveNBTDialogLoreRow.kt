@@ -41,7 +41,7 @@ internal fun GiveNBTDialogLoreRow(
             )
 
             Icon(
-                Icons.Default.Delete,
+                Icons.Default.Delete, null,
                 Modifier.clickable(
                     onClick = remember(lore) {
                         GiveNBTDialogLoreRemover(lore, nLoreArray)

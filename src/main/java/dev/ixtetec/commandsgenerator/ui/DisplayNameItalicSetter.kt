@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Copies the toggled value straight into the italic state; no other state changes.
  */
-private class DisplayNameItalicSetter(
+internal class DisplayNameItalicSetter(
     private val nDisplayNameItaly: MutableState<Boolean>,
 ) : (Boolean) -> Unit {
     override fun invoke(it: Boolean) {
