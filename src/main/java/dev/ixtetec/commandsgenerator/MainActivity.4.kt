@@ -473,7 +473,7 @@ fun GeneratorScreen(navController: NavController, pCGViewModel: CGViewModel, pGl
                             GiveNBTDialog(showNBTDialog.value, {
                                 showNBTDialog.value = it
                             }, nStepVariantsTarget.value) { nSelectorModifier, nAdditionalData ->
-                                nCurrentCommand.value += nAdditionalData
+                                nCurrentCommand.value += " " + nSelectorModifier + nAdditionalData
                                 nStepVariantsTarget.value = ""
 
                                 nCurrentStepName.value =
