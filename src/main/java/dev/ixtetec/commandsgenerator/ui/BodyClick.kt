@@ -1,0 +1,17 @@
+package dev.ixtetec.commandsgenerator.ui
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Marks the slot as "body" before opening the drop-item dialog.
+ */
+internal class BodyClick(
+    private val setShowAddDropItemDialog: (Boolean) -> Unit,
+    private val nSlotForItem: MutableState<String>
+) : Function0<Unit> {
+    override fun invoke() {
+        // Set before showing the dialog so it reads this slot.
+        accessSummonNBTDialogLambda124(nSlotForItem, "body")
+        setShowAddDropItemDialog(true)
+    }
+}

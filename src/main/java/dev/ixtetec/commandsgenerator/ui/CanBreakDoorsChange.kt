@@ -1,0 +1,13 @@
+package dev.ixtetec.commandsgenerator.ui
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Forwards each toggle of the break-doors flag to the shared state handler.
+ */
+internal class CanBreakDoorsChange(private val nCanBreakDoors: MutableState<Boolean>) :
+    Function1<Boolean, Unit> {
+    override fun invoke(it: Boolean) {
+        accessSummonNBTDialogLambda245(nCanBreakDoors, it)
+    }
+}

@@ -1,0 +1,16 @@
+package dev.ixtetec.commandsgenerator.ui
+
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+
+/**
+ * Label content for one dropdown entry, showing the colour name.
+ */
+internal class CollarColorLabel(private val s: String) {
+    @Composable
+    operator fun invoke() {
+      Text(
+          text = s
+      )
+    }
+}

@@ -1,0 +1,13 @@
+package dev.ixtetec.commandsgenerator.ui
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Passes the radius as raw text; it is not checked as a number here.
+ */
+internal class ExplosionRadiusChange(private val nExplosionRadius: MutableState<String>) :
+    Function1<String, Unit> {
+    override fun invoke(it: String) {
+        accessSummonNBTDialogLambda230(nExplosionRadius, it)
+    }
+}

@@ -1,0 +1,13 @@
+package dev.ixtetec.commandsgenerator.ui
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Forwards each toggle of the stung flag to its handler.
+ */
+internal class HasStungChange(private val nHasStung: MutableState<Boolean>) :
+    Function1<Boolean, Unit> {
+    override fun invoke(it: Boolean) {
+        accessSummonNBTDialogLambda200(nHasStung, it)
+    }
+}

@@ -1,0 +1,12 @@
+package dev.ixtetec.commandsgenerator.ui
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Passes each new health text on unchanged; no parsing happens here.
+ */
+internal class HealthChange(private val nHealth: MutableState<String>) : Function1<String, Unit> {
+    override fun invoke(it: String) {
+        accessSummonNBTDialogLambda149(nHealth, it)
+    }
+}

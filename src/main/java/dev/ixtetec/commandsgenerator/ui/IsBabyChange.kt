@@ -1,0 +1,12 @@
+package dev.ixtetec.commandsgenerator.ui
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Forwards each toggle of the baby flag to its handler.
+ */
+internal class IsBabyChange(private val nIsBaby: MutableState<Boolean>) : Function1<Boolean, Unit> {
+    override fun invoke(it: Boolean) {
+        accessSummonNBTDialogLambda206(nIsBaby, it)
+    }
+}

@@ -1,0 +1,13 @@
+package dev.ixtetec.commandsgenerator.ui
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Forwards each toggle of the baby-mob flag to the shared state handler.
+ */
+internal class IsBabyMobChange(private val nIsBabyMob: MutableState<Boolean>) :
+    Function1<Boolean, Unit> {
+    override fun invoke(it: Boolean) {
+        accessSummonNBTDialogLambda242(nIsBabyMob, it)
+    }
+}

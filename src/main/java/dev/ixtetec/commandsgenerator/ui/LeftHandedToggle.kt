@@ -1,0 +1,14 @@
+package dev.ixtetec.commandsgenerator.ui
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Stores each toggle value into the left-handed state without transforming it.
+ */
+internal class LeftHandedToggle(
+    private val nLeftHanded: MutableState<Boolean>,
+) : (Boolean) -> Unit {
+    override fun invoke(it: Boolean) {
+        nLeftHanded.value = it
+    }
+}

@@ -1,0 +1,17 @@
+package dev.ixtetec.commandsgenerator.ui
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Marks the slot as "leggings" before opening the drop-item dialog.
+ */
+internal class LeggingsClick(
+    private val setShowAddDropItemDialog: (Boolean) -> Unit,
+    private val nSlotForItem: MutableState<String>
+) : Function0<Unit> {
+    override fun invoke() {
+        // Set before showing the dialog so it reads the updated slot.
+        accessSummonNBTDialogLambda124(nSlotForItem, "leggings")
+        setShowAddDropItemDialog(true)
+    }
+}

@@ -1,0 +1,15 @@
+package dev.ixtetec.commandsgenerator.ui
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Callable object that forwards a typed owner string into the state, so it can be passed where a
+ * (String) -> Unit handler is expected.
+ */
+internal class NOwnerSetter(
+    private val nOwnerState: MutableState<String>
+) : (String) -> Unit {
+    override fun invoke(value: String) {
+        nOwnerState.setNOwner(value)
+    }
+}

@@ -1,0 +1,16 @@
+package dev.ixtetec.commandsgenerator.ui
+
+import androidx.compose.runtime.MutableState
+import dev.ixtetec.commandsgenerator.data.Effect
+
+internal class RemoveEffectAndShowPassengerDialog(
+    private val setShowAddPassengerDialog: (Boolean) -> Unit,
+    private val nEffectsArray: MutableState<List<Effect>>,
+) : (Effect) -> Unit {
+    override fun invoke(it: Effect) {
+        // List minus drops only the first equal element. A missing effect leaves the content
+        // unchanged, and the dialog opens anyway.
+        nEffectsArray.value = nEffectsArray.value - it
+        setShowAddPassengerDialog(true)
+    }
+}
