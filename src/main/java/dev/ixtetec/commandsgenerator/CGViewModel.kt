@@ -65,7 +65,6 @@ class CGViewModel(application: Application) : AndroidViewModel(application) {
     val mCommandsMap: Map<String, EditorCommand> = nCommandsTemplates
 
     init {
-        preferencesTool.init(application)
         val preferences = preferencesTool.preferences
         mUserFilter = preferences.getInt("user_sort", 0)
         mFavoriteFilter = preferences.getInt("favorite_sort", 0)

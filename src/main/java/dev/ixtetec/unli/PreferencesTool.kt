@@ -10,7 +10,7 @@ object preferencesTool {
     lateinit var preferences: SharedPreferences
 
     fun init(pContext: Context) {
-        preferences = pContext.getSharedPreferences("app_preferences", Context.MODE_PRIVATE)
+        preferences = pContext.applicationContext.getSharedPreferences("app_preferences", Context.MODE_PRIVATE)
     }
 
     fun edit(pKey: String, pValue: Int) = preferences.edit().putInt(pKey, pValue).apply()

@@ -27,6 +27,7 @@ class CGViewModelTest {
     fun setUp() {
         val shared = FirebaseFirestore.getInstance().collection("shared_commands")
         shared.get().result.documents.forEach { shared.document(it.id).delete() }
+        preferencesTool.init(ApplicationProvider.getApplicationContext())
         vm = CGViewModel(ApplicationProvider.getApplicationContext())
         waitUntil { vm.mUserCommandsMap.containsKey("preinit-1") }
     }

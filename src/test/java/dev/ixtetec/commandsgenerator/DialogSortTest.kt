@@ -27,6 +27,7 @@ class DialogSortTest {
     val rule = createComposeRule()
 
     private fun show(pScreen: String): Pair<CGViewModel, () -> Boolean> {
+        preferencesTool.init(ApplicationProvider.getApplicationContext())
         val vm = CGViewModel(ApplicationProvider.getApplicationContext())
         repeat(200) { if (!vm.mUserCommandsMap.containsKey("preinit-1")) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) } }
         val states = GlobalStatesCG().apply { nCurrentScreen = pScreen }

@@ -208,11 +208,12 @@ class MainActivityTest {
     fun settingsAreKeptAfterARestart() {
         clickText("Settings")
         typeInto("Nickname", "Alex")
+        val showServerCommands = !preferencesTool.getBoolean("show_server_commands", false)
         rule.onNodeWithText("Show server commands").performClick()
         rule.activityRule.scenario.recreate()
         clickText("Settings")
         waitForText("Alex")
-        assertTrue(preferencesTool.getBoolean("show_server_commands", false))
+        assertEquals(showServerCommands, preferencesTool.getBoolean("show_server_commands", false))
         assertEquals("Alex", CGViewModel(rule.activity.application).authorName)
     }
 }
