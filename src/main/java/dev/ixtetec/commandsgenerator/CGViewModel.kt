@@ -9,7 +9,6 @@ import androidx.lifecycle.viewModelScope
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.firestore.DocumentSnapshot
-import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.Query
 import dev.ixtetec.commandsgenerator.command.CommandData
 import dev.ixtetec.commandsgenerator.command.CommandsSources
@@ -28,8 +27,8 @@ import java.util.UUID
  */
 class CGViewModel(application: Application) : AndroidViewModel(application) {
     val mCommandsDatabase = CommandsDatabase.getInstance(application)
-    private val mGlobalCollection = FirebaseFirestore.getInstance().collection("shared_commands")
-    private val mUsersCollection = FirebaseFirestore.getInstance().collection("users")
+    private val mGlobalCollection = firestoreDB.collection("shared_commands")
+    private val mUsersCollection = firestoreDB.collection("users")
 
     val mUserCommandsMap = LinkedHashMap<String, CommandData>()
     var mUserCommandsList by mutableStateOf(listOf<CommandData>())

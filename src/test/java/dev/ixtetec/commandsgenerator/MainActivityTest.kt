@@ -205,7 +205,7 @@ class MainActivityTest {
 
     @Test
     @Config(qualifiers = "w411dp-h900dp") // the settings do not scroll: room for all of them
-    fun settingsAreKeptAfterARestart() {
+    fun settingsAreKeptAfterARestartAndTheLanguageApplies() {
         clickText("Settings")
         typeInto("Nickname", "Alex")
         val showServerCommands = !preferencesTool.getBoolean("show_server_commands", false)
@@ -215,5 +215,9 @@ class MainActivityTest {
         waitForText("Alex")
         assertEquals(showServerCommands, preferencesTool.getBoolean("show_server_commands", false))
         assertEquals("Alex", CGViewModel(rule.activity.application).authorName)
+        // The language choice recreates the activity in that language.
+        rule.onAllNodesWithText("system")[0].performClick()
+        rule.onNodeWithText("ru").performClick()
+        waitForText("Настройки")
     }
 }
