@@ -94,8 +94,6 @@ class DocumentReference internal constructor(
 }
 
 class DocumentSnapshot internal constructor(val id: String, private val mData: Map<String, Any?>?) {
-    fun exists(): Boolean = mData != null
-
     fun get(field: String): Any? = mData?.get(field)
 
     fun getString(field: String): String? = get(field) as String?

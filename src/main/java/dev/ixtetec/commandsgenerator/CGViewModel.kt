@@ -210,7 +210,6 @@ class CGViewModel(application: Application) : AndroidViewModel(application) {
 
     fun writeUserNickName(pNickName: String) {
         nUserNickName = pNickName
-        preferencesTool.edit("userNickname", pNickName)
         mUsersCollection.document(authorId).set(mapOf("nickname" to pNickName))
             .addOnFailureListener(NickNameFailureListener)
     }

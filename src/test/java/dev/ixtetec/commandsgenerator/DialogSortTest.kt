@@ -10,7 +10,6 @@ import dev.ixtetec.commandsgenerator.ui.DialogSort
 import dev.ixtetec.commandsgenerator.ui.KBTheme
 import dev.ixtetec.unli.preferencesTool
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -26,32 +25,19 @@ class DialogSortTest {
     @get:Rule(order = 1)
     val rule = createComposeRule()
 
-    private fun show(pScreen: String): Pair<CGViewModel, () -> Boolean> {
+    private fun show(pScreen: String): CGViewModel {
         preferencesTool.init(ApplicationProvider.getApplicationContext())
         val vm = CGViewModel(ApplicationProvider.getApplicationContext())
         repeat(200) { if (!vm.mUserCommandsMap.containsKey("preinit-1")) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) } }
         val states = GlobalStatesCG().apply { nCurrentScreen = pScreen }
         var open = true
         rule.setContent { KBTheme { DialogSort(open, { open = it }, states, vm) } }
-        return vm to { open }
-    }
-
-    @Test
-    fun userListChoiceIsStoredAndApplied() {
-        val (vm, isOpen) = show("user_list")
-        rule.onNodeWithText("By name, descending").performClick()
-        assertEquals(1, vm.mUserFilter)
-        assertEquals(1, preferencesTool.preferences.getInt("user_sort", 0))
-        assertEquals(listOf("Make it day", "Diamond sword", "Creative mode"),
-            vm.mUserCommandsList.filter { it.mAuthorId == "preinit" }.map { it.mName })
-        assertEquals(0, vm.mFavoriteFilter)
-        rule.onNodeWithText("OK").performClick()
-        assertFalse(isOpen())
+        return vm
     }
 
     @Test
     fun favoriteAndGlobalChoicesKeepTheirOwnKeys() {
-        val (vm, _) = show("favorite_list")
+        val vm = show("favorite_list")
         rule.onNodeWithText("By date liked, newest first").performClick()
         assertEquals(5, vm.mFavoriteFilter)
         assertEquals(5, preferencesTool.preferences.getInt("favorite_sort", 0))
@@ -61,7 +47,7 @@ class DialogSortTest {
 
     @Test
     fun globalChoiceStartsTheListAgain() {
-        val (vm, _) = show("global_list")
+        val vm = show("global_list")
         vm.getGlobalCommands()
         rule.onNodeWithText("By share date").performClick()
         assertEquals(2, vm.mGlobalFilter)

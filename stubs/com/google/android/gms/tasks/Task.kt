@@ -16,8 +16,6 @@ fun interface OnFailureListener {
 }
 
 class Task<T>(private val mResult: T, val exception: Exception? = null) {
-    val isSuccessful: Boolean get() = exception == null
-
     val result: T
         get() = if (exception == null) mResult else throw RuntimeException(exception)
 

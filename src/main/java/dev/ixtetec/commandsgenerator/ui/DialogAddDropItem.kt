@@ -50,7 +50,7 @@ fun DialogAddDropItem(
                 }
             },
             dismissButton = {
-                Button(onClick = { setShowDialog(false) }) {
+                Button(onClick = DismissDialog(setShowDialog)) {
                     with(NbtCancelLabel) { Content() }
                 }
             },

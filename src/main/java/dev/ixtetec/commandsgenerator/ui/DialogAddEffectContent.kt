@@ -38,31 +38,31 @@ fun ColumnScope.DialogAddEffectContent(
 
     Box {
         // Button showing the chosen effect; opens the effect list
-            OutlinedButton(
-                onClick = { chosenEffectExpanded.value = true },
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .padding(4.dp)
-            ) {
-                // effects must be non-empty and chosenEffectIndex must stay within its bounds, or
-                // this lookup throws when the button is drawn.
-                Text(text = effects[chosenEffectIndex.value])
-            }
-    DropdownMenu(
-        expanded = chosenEffectExpanded.value,
-        onDismissRequest = { chosenEffectExpanded.value = false }
-    ) {
-        // Stores the position rather than the text, so the index keeps pointing at the intended
-        // entry only while effects keeps its order.
-        effects.forEachIndexed { index, item ->
-            DropdownMenuItem(onClick = {
-                chosenEffectIndex.value = index
-                chosenEffectExpanded.value = false
-            }) {
-                Text(text = item)
+        OutlinedButton(
+            onClick = { chosenEffectExpanded.value = true },
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(4.dp)
+        ) {
+            // effects must be non-empty and chosenEffectIndex must stay within its bounds, or
+            // this lookup throws when the button is drawn.
+            Text(text = effects[chosenEffectIndex.value])
+        }
+        DropdownMenu(
+            expanded = chosenEffectExpanded.value,
+            onDismissRequest = { chosenEffectExpanded.value = false }
+        ) {
+            // Stores the position rather than the text, so the index keeps pointing at the intended
+            // entry only while effects keeps its order.
+            effects.forEachIndexed { index, item ->
+                DropdownMenuItem(onClick = {
+                    chosenEffectIndex.value = index
+                    chosenEffectExpanded.value = false
+                }) {
+                    Text(text = item)
+                }
             }
         }
-    }
     }
 
     // The number keyboard is only a hint; any text can still arrive, so level is kept as an

@@ -371,7 +371,7 @@ private fun DialogChooseEntities(
                 }
             },
             confirmButton = {
-                Button(onClick = { setShowDialog(false) }) { Text(text = stringResource(R.string.cancel)) }
+                Button(onClick = DismissDialog(setShowDialog), content = CancelLabel)
             }
         )
 
@@ -400,7 +400,7 @@ private fun DialogAddEffect(
                 Column { DialogAddEffectContent(nChosenEffectExpanded, nEffects, nChosenEffectIndex, nLevel, nDuration) }
             },
             dismissButton = {
-                Button(onClick = { setShowDialog(false) }) { Text(text = stringResource(R.string.cancel)) }
+                Button(onClick = DismissDialog(setShowDialog), content = CancelLabel)
             },
             confirmButton = {
                 Button(onClick = EffectConfirm(returnEffect, setShowDialog, nLevel, nDuration, nChosenEffectIndex)) { ConfirmText() }
