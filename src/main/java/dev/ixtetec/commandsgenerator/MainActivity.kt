@@ -84,9 +84,6 @@ fun MainScreen(pGlobalStatesCG: GlobalStatesCG, pCGViewModel: CGViewModel) {
     // same back stack.
     val navController = rememberNavController()
     val nContext = LocalContext.current
-    // Runs on every recomposition of MainScreen, so the title is reset to the user-commands string
-    // each time, overwriting any title a destination set on pGlobalStatesCG.
-    pGlobalStatesCG.nToolbarTitle = nContext.getString(R.string.user_commands)
     Scaffold(
         topBar = {
             TopAppBar(

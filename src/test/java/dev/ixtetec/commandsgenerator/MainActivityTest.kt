@@ -201,6 +201,12 @@ class MainActivityTest {
         val names = CGViewModelOf().mUserCommandsList.map { it.mName }
         assertEquals(names.sortedByDescending { it.lowercase() }, names)
         assertEquals(1, preferencesTool.preferences.getInt("user_sort", 0))
+        // Another tab keeps its own title after its sort dialog.
+        clickText("Global")
+        clickTopBarIcon(0)
+        rule.onNodeWithText("By name, descending").performClick()
+        rule.onNodeWithText("OK").performClick()
+        rule.onNodeWithText("Global commands").assertExists()
     }
 
     @Test
