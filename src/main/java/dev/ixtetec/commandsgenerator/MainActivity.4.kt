@@ -305,7 +305,7 @@ fun GeneratorScreen(navController: NavController, pCGViewModel: CGViewModel, pGl
                                 showTargetSelectDialog.value,
                                 { showTargetSelectDialog.value = it }
                             ) { nSelectorModifier, nAdditionalData ->
-                                nCurrentCommand.value += nAdditionalData
+                                nCurrentCommand.value += " " + nSelectorModifier + nAdditionalData
                                 // Clearing the input before changing steps stops the old value
                                 // from showing in the next step's field.
                                 nStepVariantsTarget.value = ""

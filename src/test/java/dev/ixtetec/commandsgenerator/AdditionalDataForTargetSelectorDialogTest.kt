@@ -51,7 +51,7 @@ class AdditionalDataForTargetSelectorDialogTest {
         rule.onAllNodesWithText("Confirm").onFirst().performClick()
         rule.waitForIdle()
 
-        assertEquals("@e" to " @e[distance=..5,name=!\"Steve\",gamemode=creative,type=minecraft:pig]", handedBack)
+        assertEquals("@e" to "[distance=..5,name=!\"Steve\",gamemode=creative,type=minecraft:pig]", handedBack)
         assertFalse(show.value)
     }
 

@@ -6,7 +6,7 @@ class AdditionalDataCancelAction(
   val setShowDialog: (Boolean) -> Unit,
 ) : () -> Unit {
   /**
-   * Sends an empty string for selectorModifier, then closes the dialog.
+   * Hands back selectorModifier with an empty argument list, then closes the dialog.
    */
   override fun invoke() {
     additionalData(selectorModifier, "")

@@ -15,11 +15,11 @@ class AdditionalDataConfirmAction(
   val nTypeArrayState: MutableState<List<String>>,
 ) : () -> Unit {
   /**
-   * Builds the selector with its argument list in the order distance, name, gamemode, type and
-   * hands it to additionalData under selectorModifier, then closes the dialog.
+   * Builds the argument list in the order distance, name, gamemode, type and hands it to
+   * additionalData under selectorModifier, then closes the dialog.
    */
   override fun invoke() {
-    var compiledString = " $selectorModifier["
+    var compiledString = "["
 
     // With both bounds a range is written: min "2" and max "10" give "distance=2..10". With one
     // bound an open range is written: "distance=2.." or "distance=..10".
@@ -75,7 +75,7 @@ class AdditionalDataConfirmAction(
       }
     }
 
-    // With every field empty the result is the bare selector with "[]", e.g. " @p[]".
+    // With every field empty the result is "[]", not an empty string.
     compiledString += "]"
 
     additionalData(selectorModifier, compiledString)

@@ -29,8 +29,8 @@ internal fun setExceptThisType(state: MutableState<Boolean>, bool: Boolean) { st
 
 /**
  * Asks for the arguments of the target selector pSelector ("@p", "@a", "@r", "@s", "@e") and hands
- * back pSelector with the text to append, e.g. " @e[distance=..5,type=minecraft:pig]"; cancel
- * hands back an empty text.
+ * back pSelector with its argument list, e.g. "[distance=..5,type=minecraft:pig]"; cancel
+ * hands back pSelector with an empty list.
  */
 @Composable
 fun AdditionalDataForTargetSelectorDialog(
