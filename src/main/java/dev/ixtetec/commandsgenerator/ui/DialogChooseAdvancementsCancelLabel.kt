@@ -6,13 +6,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import dev.ixtetec.commandsgenerator.R
 
-/**
- * Dialog button content; the RowScope receiver lets it be passed as a button's content slot.
- */
-object CancelLabel : @Composable RowScope.() -> Unit {
-
+internal class DialogChooseAdvancementsCancelLabel {
     @Composable
-    override fun invoke(scope: RowScope) {
-        Text(stringResource(R.string.cancel))
+    operator fun invoke(scope: RowScope) {
+        // Runs inside the cancel button's RowScope, and the scope is unused; the label comes from
+        // string resources.
+        Text(text = stringResource(id = R.string.cancel))
     }
 }

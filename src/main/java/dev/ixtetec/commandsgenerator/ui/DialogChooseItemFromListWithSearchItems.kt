@@ -1,6 +1,7 @@
 package dev.ixtetec.commandsgenerator.ui
 
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
 
 fun <T> LazyListScope.DialogChooseItemFromListWithSearchItems(

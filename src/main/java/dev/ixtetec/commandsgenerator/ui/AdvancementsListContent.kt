@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.remember
@@ -22,9 +23,9 @@ class AdvancementsListContent(
     private val nTextAdvancements: ArrayList<String>,
     private val setShowSummonNBTDialog: (Boolean) -> Unit,
     private val setShowDialog: (Boolean) -> Unit,
-) : LazyListScope.() -> Unit {
+) {
 
-    override fun invoke(scope: LazyListScope) {
+    operator fun invoke(scope: LazyListScope) {
         // One row per string, in list order; an empty list shows no rows, and every row opens the
         // same action regardless of its text.
         scope.items(nTextAdvancements) { text ->
@@ -33,7 +34,7 @@ class AdvancementsListContent(
                     .fillMaxWidth()
                     .clickable(
                         onClick = remember(setShowSummonNBTDialog, setShowDialog) {
-                            AdvancementsClickAction(
+                            DialogChooseAdvancementsSummonNbtClick(
                                 setShowSummonNBTDialog,
                                 setShowDialog,
                             )

@@ -8,10 +8,10 @@ import androidx.compose.runtime.Composable
  */
 internal class CGAlertDialogContent(
     private val content: (@Composable() () -> Unit)?
-) : @Composable() (ColumnScope.() -> Unit) {
+) {
 
     @Composable
-    override fun invoke(
+    operator fun invoke(
         scope: ColumnScope
     ) {
         content?.invoke()

@@ -9,6 +9,6 @@ internal class ExpandEffectMenu(private val nChosenEffectExpandedDelegate: Mutab
     () ->
     Unit {
     override fun invoke() {
-        writeChosenEffectExpanded(nChosenEffectExpandedDelegate, true)
+        nChosenEffectExpandedDelegate.value = true
     }
 }

@@ -13,7 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.AmbientContext
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import dev.ixtetec.commandsgenerator.command.EditorCommandStepTree
 import dev.ixtetec.unli.utils.getStringResource
@@ -54,7 +54,7 @@ class GeneratorScreenSimpleItem(
                 // reads "player_description"; unlike the command item, every entry shows a
                 // description.
                 Text(
-                    text = AmbientContext.current.getStringResource(
+                    text = LocalContext.current.getStringResource(
                         item + "_description"
                     )
                 )
