@@ -16,8 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
- * Implements the LazyListScope content lambda as a class, so it can be passed straight to a lazy
- * list.
+ * Fills a lazy list with one row per advancement; the list's content calls it with its scope.
  */
 class AdvancementsListContent(
     private val nTextAdvancements: ArrayList<String>,

@@ -4,7 +4,8 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 
 /**
- * Adapts optional dialog content to a ColumnScope lambda; a null content leaves the column empty.
+ * Adapts optional dialog content to a ColumnScope slot, which calls it; a null content leaves the
+ * column empty.
  */
 internal class CGAlertDialogContent(
     private val content: (@Composable() () -> Unit)?

@@ -1,8 +1,8 @@
 package dev.ixtetec.commandsgenerator.ui
 
 /**
- * Hides the dialog by passing false to the given setter. It always passes false to the callback,
- * so it only ever closes the dialog.
+ * Hides the dialog by passing false to the given setter.
+ * Always passes false to the callback, so it only ever closes the dialog.
  */
 class CloseDialogAction(
     private val setShowDialog: (Boolean) -> Unit,
