@@ -21,7 +21,7 @@ import dev.ixtetec.unli.utils.getStringResource
  * Renders one selectable entry of a command step list; state holders are shared with the click
  * handler so a tap advances the command being built.
  */
-internal class GeneratorScreenItem(
+internal class GeneratorScreenUserInputItem(
     private val nVariants: EditorCommandStepUserInputVariants,
     private val setShowSummonNBTDialog: (Boolean) -> Unit,
     private val setShowTargetSelectorDialog: (Boolean) -> Unit,

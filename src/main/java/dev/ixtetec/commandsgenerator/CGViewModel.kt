@@ -230,7 +230,7 @@ class CGViewModel(application: Application) : AndroidViewModel(application) {
         const val GLOBAL_PAGE_SIZE = 30L
 
         /**
-         * Game versions in order; compared as text, so they share one digit count.
+         * Game versions in order; compared by their position here.
          */
         val nVersions = listOf("1.13", "1.14", "1.15", "1.16", "1.17")
 

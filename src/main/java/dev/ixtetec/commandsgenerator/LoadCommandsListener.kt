@@ -11,10 +11,11 @@ internal class LoadCommandsListener(
     private val model: CGViewModel
 ) : OnCompleteListener<DocumentSnapshot> {
     /**
-     * A null result means the document no longer exists, so the clicked entry is dropped;
-     * otherwise it is stored under its own id.
+     * A failed fetch leaves the entry as it was. A null result means the document no longer
+     * exists, so the clicked entry is dropped; otherwise it is stored under its own id.
      */
     override fun onComplete(it: Task<DocumentSnapshot>) {
+        if (it.exception != null) return
         val data = it.result.toObject(CommandData::class.java)
 
         if (data == null) {

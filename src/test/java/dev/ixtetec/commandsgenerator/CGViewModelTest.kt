@@ -3,6 +3,7 @@ package dev.ixtetec.commandsgenerator
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.google.android.gms.tasks.Task
 import com.google.firebase.firestore.FirebaseFirestore
 import dev.ixtetec.commandsgenerator.command.CommandData
 import dev.ixtetec.commandsgenerator.command.CommandsSources
@@ -141,6 +142,16 @@ class CGViewModelTest {
         vm.mLastVisible = null
         assertTrue(vm.getGlobalCommands().none { it.mId == "t-share" })
         assertTrue(vm.getOnlineCommandData("t-share").isNull())
+    }
+
+    @Test
+    fun failedFetchOfOpenedCommandKeepsIt() {
+        vm.shareCommand(save("t-offline", "Offline")).await()
+        vm.mLastVisible = null
+        vm.getGlobalCommands()
+        val snapshot = FirebaseFirestore.getInstance().collection("shared_commands").document("t-offline").get().result
+        LoadCommandsListener("t-offline", vm).onComplete(Task(snapshot, Exception("offline")))
+        assertEquals("Offline", vm.getOnlineCommandData("t-offline").mName)
     }
 
     @Test

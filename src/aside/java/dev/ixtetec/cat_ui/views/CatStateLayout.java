@@ -32,8 +32,8 @@ public final class CatStateLayout extends FrameLayout {
    public int loadingViewLayoutId;
 
    public CatStateLayout(Context context, AttributeSet attrs) {
-      h_2.f("context", context);
       super(context, attrs, 0);
+      h_2.f("context", context);
       this.activeView = 1;
       this.childViews = new HashMap<>();
       this.loadingViewLayoutId = R.layout.loading_view;

@@ -18,8 +18,8 @@ import oj.h_2;
 
 public class CatTextView extends y0_2 {
    public CatTextView(Context context, AttributeSet attrs) {
-      h_2.f("context", context);
       super(context, attrs, 16842884);
+      h_2.f("context", context);
       TypedArray attributes = this.getContext().getTheme().obtainStyledAttributes(attrs, x_2.H, 0, 0);
       h_2.e("context.theme.obtainStyl\u2026leable.CatTextView, 0, 0)", attributes);
       float textSize;
@@ -47,5 +47,6 @@ public class CatTextView extends y0_2 {
       }
 
       this.setTypeface(f.b(fontContext, fontId));
+      attributes.recycle();
    }
 }

@@ -8,6 +8,8 @@ import androidx.compose.foundation.layout.SizeMode
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -32,11 +34,12 @@ fun CGSimpleAlertDialogBody(
         }
 
         // Height is kept between 10dp and 460dp so an empty body still leaves a gap and long
-        // content cannot push the buttons off screen.
+        // content cannot push the buttons off screen; taller content scrolls.
         Column(
             modifier = contentPadding
                 .fillMaxWidth()
                 .heightIn(min = 10.dp, max = 460.dp)
+                .verticalScroll(rememberScrollState())
         ) {
             // A null pContent leaves only the minimum-height gap.
             if (pContent != null) {

@@ -48,7 +48,7 @@ fun <T> DialogChooseItemFromListWithSearch(
             // every item.
             item.lowercase().contains(filter.lowercase())
         } else {
-            item.toString().contains(filter.lowercase())
+            item.toString().lowercase().contains(filter.lowercase())
         }
     },
     onClick: (T) -> Unit,

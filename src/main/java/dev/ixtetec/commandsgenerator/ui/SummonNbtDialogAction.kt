@@ -273,12 +273,12 @@ class SummonNbtDialogAction(
             nCommandItem += "Attributes:["
 
             if (nHealthState.value.isNotEmpty()) {
-                // Attribute names use snake_case when the chosen version compares above "1.16" in
+                // Attribute names use snake_case when the chosen version stands after "1.16" in
                 // nVersions, and camelCase otherwise. The speed and follow range entries use the
                 // same test.
-                nCommandItem += if (CGViewModel.nVersions[CGViewModel.nVersions.indexOf(
+                nCommandItem += if (CGViewModel.nVersions.indexOf(
                         pCommandVersion
-                    )] > CGViewModel.nVersions[CGViewModel.nVersions.indexOf("1.16")]) {
+                    ) > CGViewModel.nVersions.indexOf("1.16")) {
                     "{Name:\"generic.max_health\",Base:${nHealthState.value}f}"
                 } else {
                     "{Name:\"generic.maxHealth\",Base:${nHealthState.value}f}"
@@ -299,9 +299,9 @@ class SummonNbtDialogAction(
                     // the Attributes list. Health is always written first, so it never needs a
                     // comma.
                     nCommandItem += if (!nCommandItem.endsWith("[")) "," else ""
-                    nCommandItem += if (CGViewModel.nVersions[CGViewModel.nVersions.indexOf(
+                    nCommandItem += if (CGViewModel.nVersions.indexOf(
                             pCommandVersion
-                        )] > CGViewModel.nVersions[CGViewModel.nVersions.indexOf("1.16")]) {
+                        ) > CGViewModel.nVersions.indexOf("1.16")) {
                         "{Name:\"generic.movement_speed\",Base:${nFloatSpeed}f}"
                     } else {
                         "{Name:\"generic.movementSpeed\",Base:${nFloatSpeed}f}"
@@ -320,9 +320,9 @@ class SummonNbtDialogAction(
                     if (nFloatFollowRange < 0) nFloatFollowRange = 0
 
                     nCommandItem += if (!nCommandItem.endsWith("[")) "," else ""
-                    nCommandItem += if (CGViewModel.nVersions[CGViewModel.nVersions.indexOf(
+                    nCommandItem += if (CGViewModel.nVersions.indexOf(
                             pCommandVersion
-                        )] > CGViewModel.nVersions[CGViewModel.nVersions.indexOf("1.16")]) {
+                        ) > CGViewModel.nVersions.indexOf("1.16")) {
                         "{Name:\"generic.follow_range\",Base:${nFloatFollowRange}f}"
                     } else {
                         "{Name:\"generic.followRange\",Base:${nFloatFollowRange}f}"

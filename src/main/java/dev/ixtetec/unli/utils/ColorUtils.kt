@@ -35,7 +35,7 @@ private fun hsl2hsv(hls: FloatArray): FloatArray {
 
     if (l < 0.5) {
         v = l + l * s
-        sv = (2 * l * s) / v
+        sv = if (v == 0f) 0f else (2 * l * s) / v
     } else {
         v = l + (1 - l) * s
         sv = (2 * (1 - l) * s) / v

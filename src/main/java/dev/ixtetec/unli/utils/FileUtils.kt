@@ -27,9 +27,7 @@ fun Context.writeToFileInFolder(pFileData: String, pFileName: String, pNameFolde
             finalFile = File("${filesDir.absolutePath}/${pFileName}${pFileType}")
         }
 
-        val outputStreamWriter = OutputStreamWriter(FileOutputStream(finalFile))
-        outputStreamWriter.write(pFileData)
-        outputStreamWriter.close()
+        OutputStreamWriter(FileOutputStream(finalFile)).use { it.write(pFileData) }
     } catch (e: IOException) {
         log("UNLI: File write failed: $e")
     }

@@ -8,14 +8,14 @@ import androidx.lifecycle.ViewModel;
 
 import com.google.firebase.firestore.CollectionReference;
 import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.Query;
 
 import dev.ixtetec.commandsgenerator.database.CommandsDatabase;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
-
-import kotlin.collections.MapsKt;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -41,6 +41,7 @@ public final class GlobalCommandsViewModel extends ViewModel {
     public LinkedHashMap<String, CommandItem> loadedItems;
     public final MutableStateFlow<HashMap<String, CommandItem>> mutableItems;
     public final MutableStateFlow<HashMap<String, CommandItem>> items;
+    private final ArrayList<ListenerRegistration> registrations = new ArrayList<>();
     
     public GlobalCommandsViewModel(CommandsDatabase commandsDatabase, DataRepository dataRepository, AppPreferences preferences) {
         super();
@@ -58,6 +59,9 @@ public final class GlobalCommandsViewModel extends ViewModel {
     
     @Override()
     public final void onCleared() {
+        for (ListenerRegistration registration : registrations) {
+            registration.remove();
+        }
     }
     
     // Sort codes are 0 and 1 for name ascending and descending, 2 for share date ascending, and
@@ -88,9 +92,9 @@ public final class GlobalCommandsViewModel extends ViewModel {
             query = query.startAfter(lastVisible);
             Extensions.log("lastVisible: " + this.lastVisible, null, 6);
         }
-        // Each call adds a new snapshot listener that is never removed here, so repeated calls
-        // keep earlier pages live alongside the new one.
-        query.limit(queryLimit).addSnapshotListener(new SharedCommandsListener(this));
+        // Each call adds a new snapshot listener, so repeated calls keep earlier pages live
+        // alongside the new one until onCleared removes them all.
+        registrations.add(query.limit(queryLimit).addSnapshotListener(new SharedCommandsListener(this)));
     }
     
     public final void publishItems() {
@@ -101,9 +105,9 @@ public final class GlobalCommandsViewModel extends ViewModel {
             map = new HashMap<>();
         } else {
             Extensions.log("size = _loadedItems.size = " + loadedItems.size(), null, 6);
-            // Copies the loaded entries into a new map so the flow gets a fresh value; with one
-            // entry MapsKt.toMap returns a singleton map, not a HashMap.
-            map = (HashMap<String, CommandItem>) MapsKt.toMap(MapsKt.toList(loadedItems));
+            // Copies the loaded entries, in their order, into a new map so the flow gets a fresh
+            // value.
+            map = new LinkedHashMap<>(loadedItems);
         }
         mutableItems.setValue(map);
     }
