@@ -2,6 +2,7 @@ package dev.ixtetec.commandsgenerator
 
 import android.content.Context
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -11,76 +12,71 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import dev.ixtetec.commandsgenerator.command.EditorCommand
+import dev.ixtetec.commandsgenerator.command.EditorCommandStepVariants
 import dev.ixtetec.commandsgenerator.command.EditorCommandStep
-import dev.ixtetec.commandsgenerator.command.EditorCommandStepUserInputVariants
 import dev.ixtetec.unli.utils.getStringResource
 
 /**
- * Renders one selectable entry of a command step list; state holders are shared with the click
- * handler so a tap advances the command being built.
+ * Renders one selectable entry of a command step in the generator list; all state is shared with
+ * the screen and changed only through the click handler.
  */
-internal class GeneratorScreenUserInputItem(
-    private val nVariants: EditorCommandStepUserInputVariants,
-    private val setShowSummonNBTDialog: (Boolean) -> Unit,
-    private val setShowTargetSelectorDialog: (Boolean) -> Unit,
-    private val nContext: Context,
-    private val nTemplate: MutableState<ArrayList<String>>,
-    private val nCurrentStep: MutableState<String>,
-    private val text: MutableState<String>,
-    private val nTarget: MutableState<String>,
-    private val nCurrentStepData: MutableState<EditorCommandStep>
+class GeneratorScreenItem(
+    private val setShowDialog: (Boolean) -> Unit,
+    private val variants: EditorCommandStepVariants,
+    private val context: Context,
+    private val editorCommandState: MutableState<EditorCommand>,
+    private val templateState: MutableState<ArrayList<String>>,
+    private val currentStepState: MutableState<String>,
+    private val textState: MutableState<String>,
+    private val targetState: MutableState<String>,
+    private val currentStepDataState: MutableState<EditorCommandStep>
 ) {
+    /**
+     * Called once per list entry; the command name is read from editorCommandState on each
+     * composition.
+     */
     @Composable
-    operator fun invoke(scope: LazyItemScope, item: String) {
+    fun LazyItemScope.Content(
+        item: String
+    ) {
+        // The whole full-width row is the click target, so tapping the description also selects
+        // the item.
         Box(
             modifier = Modifier
                 .fillMaxWidth()
                 .clickable(
-                    onClick = ItemClickAction(
-                        item,
-                        nVariants,
-                        setShowSummonNBTDialog = setShowSummonNBTDialog,
-                        setShowTargetSelectorDialog = setShowTargetSelectorDialog,
-                        nTemplate,
-                        nCurrentStep,
-                        text,
-                        nTarget,
-                        nCurrentStepData
+                    onClick = GeneratorScreenItemClick(
+                        item, setShowDialog, variants, templateState, currentStepState,
+                        textState, targetState, currentStepDataState
                     )
                 )
-                .padding(8.dp)
+                .padding(8.dp),
+            contentAlignment = Alignment.TopStart
         ) {
-            Column {
+            Column(
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start
+            ) {
                 Text(
                     text = item,
                     style = MaterialTheme.typography.subtitle1
                 )
-                // Entries with the "minecraft:" prefix get no description line, only their own
-                // text.
-                if (!item.startsWith("minecraft:")) {
-                    // Build the resource key of the item's description from its text
-                    var descriptionVariant = item
-                        .replace("@", "")
-                        .replace("~", "tild")
-                        .replace(" ", "_")
 
-                    // Only a leading "0" becomes "zero", so "0_5" maps to "zero_5_description";
-                    // later zeros stay as they are.
-                    if (descriptionVariant.startsWith("0"))
-                        descriptionVariant = descriptionVariant.replaceFirst("0", "zero")
-
-                    // The key is looked up by name at runtime, so every other entry needs a
-                    // matching "<key>_description" string resource.
+                // Items prefixed with "minecraft:" show only their name; other items look up a
+                // description resource keyed by item and command name, e.g. "give" in command "tp"
+                // reads "give_tp_description".
+                if (!item.startsWith("minecraft:"))
                     Text(
-                        text = getStringResource(
-                            nContext,
-                            "${descriptionVariant}_description"
+                        text = context.getStringResource(
+                            item + "_" + editorCommandState.value.mName + "_description"
                         )
                     )
-                }
             }
         }
     }
+
 }

@@ -23,7 +23,7 @@ internal class CollarColorMenu(private val nColors: Array<String>, private val n
           }
           DropdownMenuItem(
               onClick = onClick,
-              content = { CollarColorLabel(s)() },
+              content = { CollarColorItemLabel(s)() },
           )
       }
     }

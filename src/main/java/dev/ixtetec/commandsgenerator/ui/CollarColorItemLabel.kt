@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 /**
  * Label content for one dropdown entry, showing the colour name.
  */
-internal class CollarColorLabel(private val s: String) {
+internal class CollarColorItemLabel(private val s: String) {
     @Composable
     operator fun invoke() {
       Text(
