@@ -6,10 +6,9 @@ import androidx.compose.runtime.MutableState
  * Mirrors each command text edit into the shared command data, so the saved command matches the
  * field.
  */
-internal class AddCommandCommandLambda(private val globalStates: GlobalStatesCG, private val commandState: MutableState<String>): Function1<String, Unit> {
-    override operator fun invoke(it: String): Unit {
+internal class AddCommandCommandLambda(private val globalStates: GlobalStatesCG, private val commandState: MutableState<String>): (String) -> Unit {
+    override operator fun invoke(it: String) {
         commandState.value = it
         globalStates.nCommandData.mCommand = commandState.value
-        return Unit
     }
 }

@@ -7,9 +7,8 @@ import dev.ixtetec.commandsgenerator.ui.Screen
 /**
  * Opens the generator screen; the route carries no argument, so no command id is passed along.
  */
-internal class AddCommandGeneratorNavigationLambda(private val navController: NavController): Function0<Unit> {
-    override operator fun invoke(): Unit {
+internal class AddCommandGeneratorNavigationLambda(private val navController: NavController): () -> Unit {
+    override operator fun invoke() {
         navController.navigate(Screen.GeneratorScreen.route)
-        return Unit
     }
 }

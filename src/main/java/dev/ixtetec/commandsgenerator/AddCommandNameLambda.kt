@@ -6,10 +6,9 @@ import androidx.compose.runtime.MutableState
  * Mirrors each name edit into the shared command data, so that data always holds the latest typed
  * name.
  */
-internal class AddCommandNameLambda(private val globalStates: GlobalStatesCG, private val nameState: MutableState<String>): Function1<String, Unit> {
-    override operator fun invoke(it: String): Unit {
+internal class AddCommandNameLambda(private val globalStates: GlobalStatesCG, private val nameState: MutableState<String>): (String) -> Unit {
+    override operator fun invoke(it: String) {
         nameState.value = it
         globalStates.nCommandData.mName = nameState.value
-        return Unit
     }
 }

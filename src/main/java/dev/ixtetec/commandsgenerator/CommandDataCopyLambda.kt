@@ -8,9 +8,8 @@ import dev.ixtetec.unli.utils.copyToBuffer
 /**
  * Copies only the command text to the buffer, not the name or the notes.
  */
-internal class CommandDataCopyLambda(private val context: Context, private val commandData: CommandData): Function0<Unit> {
-    override operator fun invoke(): Unit {
+internal class CommandDataCopyLambda(private val context: Context, private val commandData: CommandData): () -> Unit {
+    override operator fun invoke() {
         context.copyToBuffer(commandData.mCommand)
-        return Unit
     }
 }

@@ -9,9 +9,8 @@ import dev.ixtetec.commandsgenerator.ui.Screen
  * Builds the route as the add screen route plus "/" and the id, so a command with id 5 opens at
  * "<route>/5".
  */
-internal class CommandDataEditLambda(private val navController: NavController, private val commandData: CommandData): Function0<Unit> {
-    override operator fun invoke(): Unit {
+internal class CommandDataEditLambda(private val navController: NavController, private val commandData: CommandData): () -> Unit {
+    override operator fun invoke() {
         navController.navigate(Screen.AddCommandScreen.route + "/" + commandData.mId)
-        return Unit
     }
 }

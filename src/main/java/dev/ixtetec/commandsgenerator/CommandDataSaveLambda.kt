@@ -9,10 +9,9 @@ import dev.ixtetec.commandsgenerator.command.CommandsSources
  * Saves first, then sets the source state to the command's source, so the shown list switches to
  * where the command now lives.
  */
-internal class CommandDataSaveLambda(private val cgViewModel: CGViewModel, private val commandData: CommandData, private val sourceState: MutableState<CommandsSources>): Function0<Unit> {
-    override operator fun invoke(): Unit {
+internal class CommandDataSaveLambda(private val cgViewModel: CGViewModel, private val commandData: CommandData, private val sourceState: MutableState<CommandsSources>): () -> Unit {
+    override operator fun invoke() {
         cgViewModel.shareCommand(commandData)
         sourceState.value = commandData.mSource
-        return Unit
     }
 }

@@ -5,7 +5,7 @@ package dev.ixtetec.commandsgenerator
  * optionally marked with "~" or "^".
  */
 internal object CommandsMapPredicate :
-    Function1<String, Boolean> {
+    (String) -> Boolean {
     override fun invoke(command: String): Boolean {
         var commandCheck = true
         // An empty token from a doubled or edge space fails the check, e.g. "1  2 3".

@@ -13,7 +13,6 @@ import androidx.compose.material.Button
 import androidx.compose.material.OutlinedTextField
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -21,33 +20,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
-import dev.ixtetec.commandsgenerator.command.EditorCommand
-import dev.ixtetec.commandsgenerator.command.EditorCommandStep
 import dev.ixtetec.commandsgenerator.data.EnchantmentInMinecraft
-
-private fun readEditorCommand18(state: MutableState<EditorCommand>) = state.value
-
-private fun readString21(state: MutableState<String>) = state.value
-
-private fun readStringList25(state: MutableState<ArrayList<String>>) = state.value
-
-private fun readString27(state: MutableState<String>) = state.value
-
-private fun readEditorCommandStep30(state: MutableState<EditorCommandStep>) = state.value
-
-private fun readString36(state: MutableState<String>) = state.value
-
-private fun readString42(state: MutableState<String>) = state.value
-
-private fun readStringList45(state: MutableState<List<String>>) = state.value
-
-private fun readString51(state: MutableState<String>) = state.value
-
-private fun readStringList54(state: MutableState<List<String>>) = state.value
-
-private fun readString60(state: MutableState<String>) = state.value
-
-private fun readString66(state: MutableState<String>) = state.value
 
 @Composable
 fun DialogEditEnchantment(

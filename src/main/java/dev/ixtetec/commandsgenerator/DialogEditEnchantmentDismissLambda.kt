@@ -3,9 +3,8 @@ package dev.ixtetec.commandsgenerator
 /**
  * Closes the dialog by passing false to its visibility setter.
  */
-internal class DialogEditEnchantmentDismissLambda(private val setShowDialog: Function1<Boolean, Unit>): Function0<Unit> {
-    override operator fun invoke(): Unit {
+internal class DialogEditEnchantmentDismissLambda(private val setShowDialog: (Boolean) -> Unit): () -> Unit {
+    override operator fun invoke() {
         setShowDialog.invoke(false)
-        return Unit
     }
 }

@@ -3,8 +3,7 @@ package dev.ixtetec.commandsgenerator
 /**
  * Callback that does nothing, used where an action must be supplied but no effect is wanted.
  */
-internal object DialogEditEnchantmentEmptyLambda : Function0<Unit> {
-    override operator fun invoke(): Unit {
-        return Unit
+internal object DialogEditEnchantmentEmptyLambda : () -> Unit {
+    override operator fun invoke() {
     }
 }

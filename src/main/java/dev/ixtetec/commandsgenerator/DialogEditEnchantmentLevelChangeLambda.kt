@@ -5,9 +5,8 @@ import androidx.compose.runtime.MutableState
 /**
  * Stores the raw text with no checks, so it may be empty or non-numeric.
  */
-internal class DialogEditEnchantmentLevelChangeLambda(private val levelState: MutableState<String>): Function1<String, Unit> {
-    override operator fun invoke(it: String): Unit {
+internal class DialogEditEnchantmentLevelChangeLambda(private val levelState: MutableState<String>): (String) -> Unit {
+    override operator fun invoke(it: String) {
         levelState.value = it
-        return Unit
     }
 }

@@ -9,7 +9,7 @@ import androidx.compose.ui.res.stringResource
  */
 internal object DialogEditEnchantmentLevelHintLambda {
     @Composable
-    operator fun invoke(): Unit {
+    operator fun invoke() {
         Text(text = stringResource(R.string.level_hint))
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
  */
 internal object DialogEditEnchantmentTitleLambda {
     @Composable
-    operator fun invoke(): Unit {
+    operator fun invoke() {
         Text(text = "DialogEditEnchantment")
     }
 }

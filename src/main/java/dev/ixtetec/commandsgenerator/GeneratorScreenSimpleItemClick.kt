@@ -12,7 +12,7 @@ class GeneratorScreenSimpleItemClick(
     private val item: String,
     private val targetState: MutableState<String>,
     private val currentStepState: MutableState<String>
-) : Function0<Unit> {
+) : () -> Unit {
     override operator fun invoke() {
         // Clears the previous target before the step changes.
         targetState.value = ""

@@ -14,7 +14,7 @@ class UserInputStepClick(
     private val text: MutableState<String>,
     private val nTarget: MutableState<String>,
     private val nCurrentStepData: MutableState<EditorCommandStep>
-) : Function0<Unit> {
+) : () -> Unit {
 
     override fun invoke() {
         // An empty input skips the text and target update but still runs the dialog and step

@@ -6,7 +6,7 @@ package dev.ixtetec.commandsgenerator.ui
 internal class AddListItemOnClick(
     private val onClickItem:(Any?) -> Unit,
     private val item: Any?
-) : Function0<Unit> {
+) : () -> Unit {
     fun onClick() {
         onClickItem(item)
     }

@@ -5,7 +5,7 @@ package dev.ixtetec.commandsgenerator.ui
  */
 internal class AddListWithAddButtonOnClick(
     private val onClickButton: () -> Unit
-) : Function0<Unit> {
+) : () -> Unit {
     fun onClick() {
         onClickButton()
     }

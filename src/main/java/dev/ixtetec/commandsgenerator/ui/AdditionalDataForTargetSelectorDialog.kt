@@ -17,11 +17,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import dev.ixtetec.commandsgenerator.R
 
-internal fun MutableState<String>.accessAdditionalDataForTargetSelectorDialogLambda102(p: String) { value = p }
+internal fun MutableState<String>.setDistance(value: String) { this.value = value }
 
-internal fun MutableState<List<String>>.accessAdditionalDataForTargetSelectorDialogLambda119() = value
+internal fun MutableState<List<String>>.getTypeArray() = value
 
-internal fun MutableState<List<String>>.accessAdditionalDataForTargetSelectorDialogLambda120(p: List<String>) { value = p }
+internal fun MutableState<List<String>>.setTypeArray(value: List<String>) { this.value = value }
 
 internal fun getExceptThisType(state: MutableState<Boolean>) = state.value
 

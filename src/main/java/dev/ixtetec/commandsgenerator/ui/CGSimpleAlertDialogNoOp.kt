@@ -4,5 +4,5 @@ package dev.ixtetec.commandsgenerator.ui
  * Callback that does nothing, for callers that need a non-null () -> Unit handler.
  */
 internal object CGSimpleAlertDialogNoOp : () -> Unit {
-    override fun invoke(): Unit {}
+    override fun invoke() {}
 }

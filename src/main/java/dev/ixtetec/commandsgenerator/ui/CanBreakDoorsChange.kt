@@ -6,8 +6,8 @@ import androidx.compose.runtime.MutableState
  * Forwards each toggle of the break-doors flag to the shared state handler.
  */
 internal class CanBreakDoorsChange(private val nCanBreakDoors: MutableState<Boolean>) :
-    Function1<Boolean, Unit> {
+    (Boolean) -> Unit {
     override fun invoke(it: Boolean) {
-        accessSummonNBTDialogLambda245(nCanBreakDoors, it)
+        setSummonNbtCanBreakDoors(nCanBreakDoors, it)
     }
 }

@@ -2,7 +2,6 @@ package dev.ixtetec.commandsgenerator.ui
 
 import androidx.compose.runtime.MutableState
 import dev.ixtetec.commandsgenerator.data.Effect
-import kotlin.collections.plus
 
 /**
  * Appends by building a new list, so the state change is observed; duplicates are kept.

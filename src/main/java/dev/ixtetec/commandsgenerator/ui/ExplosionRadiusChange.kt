@@ -6,8 +6,8 @@ import androidx.compose.runtime.MutableState
  * Passes the radius as raw text; it is not checked as a number here.
  */
 internal class ExplosionRadiusChange(private val nExplosionRadius: MutableState<String>) :
-    Function1<String, Unit> {
+    (String) -> Unit {
     override fun invoke(it: String) {
-        accessSummonNBTDialogLambda230(nExplosionRadius, it)
+        setSummonNbtExplosionRadius(nExplosionRadius, it)
     }
 }

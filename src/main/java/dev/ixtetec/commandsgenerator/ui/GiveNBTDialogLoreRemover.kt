@@ -2,12 +2,11 @@ package dev.ixtetec.commandsgenerator.ui
 
 import androidx.compose.runtime.MutableState
 import dev.ixtetec.commandsgenerator.data.TextInMinecraft
-import kotlin.jvm.internal.Lambda
 
 internal class GiveNBTDialogLoreRemover(
     private val lore: TextInMinecraft,
     private val nLoreArray: MutableState<List<TextInMinecraft>>
-) : Lambda<Unit>(0), Function0<Unit> {
+) : () -> Unit {
     override fun invoke() {
         // List minus removes only the first element equal to lore; equal duplicates elsewhere in
         // the list stay.

@@ -6,8 +6,8 @@ import androidx.compose.runtime.MutableState
  * Forwards each toggle of the stung flag to its handler.
  */
 internal class HasStungChange(private val nHasStung: MutableState<Boolean>) :
-    Function1<Boolean, Unit> {
+    (Boolean) -> Unit {
     override fun invoke(it: Boolean) {
-        accessSummonNBTDialogLambda200(nHasStung, it)
+        setSummonNbtHasStung(nHasStung, it)
     }
 }

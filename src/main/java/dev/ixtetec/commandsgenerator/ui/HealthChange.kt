@@ -5,8 +5,8 @@ import androidx.compose.runtime.MutableState
 /**
  * Passes each new health text on unchanged; no parsing happens here.
  */
-internal class HealthChange(private val nHealth: MutableState<String>) : Function1<String, Unit> {
+internal class HealthChange(private val nHealth: MutableState<String>) : (String) -> Unit {
     override fun invoke(it: String) {
-        accessSummonNBTDialogLambda149(nHealth, it)
+        setSummonNbtHealth(nHealth, it)
     }
 }

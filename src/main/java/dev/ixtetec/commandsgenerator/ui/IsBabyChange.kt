@@ -5,8 +5,8 @@ import androidx.compose.runtime.MutableState
 /**
  * Forwards each toggle of the baby flag to its handler.
  */
-internal class IsBabyChange(private val nIsBaby: MutableState<Boolean>) : Function1<Boolean, Unit> {
+internal class IsBabyChange(private val nIsBaby: MutableState<Boolean>) : (Boolean) -> Unit {
     override fun invoke(it: Boolean) {
-        accessSummonNBTDialogLambda206(nIsBaby, it)
+        setSummonNbtIsBaby(nIsBaby, it)
     }
 }

@@ -6,8 +6,8 @@ import androidx.compose.runtime.MutableState
  * Forwards each toggle of the baby-mob flag to the shared state handler.
  */
 internal class IsBabyMobChange(private val nIsBabyMob: MutableState<Boolean>) :
-    Function1<Boolean, Unit> {
+    (Boolean) -> Unit {
     override fun invoke(it: Boolean) {
-        accessSummonNBTDialogLambda242(nIsBabyMob, it)
+        setSummonNbtIsBabyMob(nIsBabyMob, it)
     }
 }

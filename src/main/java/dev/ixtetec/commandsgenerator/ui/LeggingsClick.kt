@@ -8,10 +8,10 @@ import androidx.compose.runtime.MutableState
 internal class LeggingsClick(
     private val setShowAddDropItemDialog: (Boolean) -> Unit,
     private val nSlotForItem: MutableState<String>
-) : Function0<Unit> {
+) : () -> Unit {
     override fun invoke() {
         // Set before showing the dialog so it reads the updated slot.
-        accessSummonNBTDialogLambda124(nSlotForItem, "leggings")
+        setSummonNbtSlotForItem(nSlotForItem, "leggings")
         setShowAddDropItemDialog(true)
     }
 }

@@ -8,10 +8,10 @@ import androidx.compose.runtime.MutableState
 internal class MainHandClick(
     private val setShowAddDropItemDialog: (Boolean) -> Unit,
     private val nSlotForItem: MutableState<String>
-) : Function0<Unit> {
+) : () -> Unit {
     override fun invoke() {
         // The slot must be set first so the dialog opens for the right slot.
-        accessSummonNBTDialogLambda124(nSlotForItem, "main_hand")
+        setSummonNbtSlotForItem(nSlotForItem, "main_hand")
         setShowAddDropItemDialog(true)
     }
 }

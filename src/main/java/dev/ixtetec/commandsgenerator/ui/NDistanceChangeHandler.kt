@@ -7,6 +7,6 @@ internal class NDistanceChangeHandler(
 ) : (String) -> Unit {
     override operator fun invoke(it: String) {
         // Stores the raw text as typed, with no trimming or number check.
-        nDistanceDelegate.accessAdditionalDataForTargetSelectorDialogLambda102(it)
+        nDistanceDelegate.setDistance(it)
     }
 }

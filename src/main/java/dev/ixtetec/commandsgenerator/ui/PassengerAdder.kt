@@ -2,7 +2,6 @@ package dev.ixtetec.commandsgenerator.ui
 
 import androidx.compose.runtime.MutableState
 import dev.ixtetec.commandsgenerator.data.Passenger
-import kotlin.collections.plus
 
 /**
  * Appends a passenger by replacing the list, so observers see a new value. A non-empty nbt must

@@ -1,7 +1,6 @@
 package dev.ixtetec.commandsgenerator.ui
 
 import androidx.compose.runtime.MutableState
-import kotlin.collections.minus
 
 internal class RemoveTypeAndSetNameLambda(
     private val text: String,
@@ -11,8 +10,8 @@ internal class RemoveTypeAndSetNameLambda(
     override operator fun invoke() {
         // Subtracting a list removes only the first element equal to text, so a duplicate type
         // name stays listed once more.
-        nTypeArrayDelegate.accessAdditionalDataForTargetSelectorDialogLambda120(
-            nTypeArrayDelegate.accessAdditionalDataForTargetSelectorDialogLambda119() - text
+        nTypeArrayDelegate.setTypeArray(
+            nTypeArrayDelegate.getTypeArray() - text
         )
         // Runs after the list update, so the flag is set even when text was not in the list.
         setAddTypeName(true)

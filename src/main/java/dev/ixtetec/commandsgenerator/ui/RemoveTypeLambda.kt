@@ -1,7 +1,6 @@
 package dev.ixtetec.commandsgenerator.ui
 
 import androidx.compose.runtime.MutableState
-import kotlin.collections.minus
 
 internal class RemoveTypeLambda(
     private val text: String,
@@ -10,8 +9,8 @@ internal class RemoveTypeLambda(
     override operator fun invoke() {
         // Writes a new list rather than mutating, so the state sees a changed value; removes only
         // the first match of text.
-        nTypeArrayDelegate.accessAdditionalDataForTargetSelectorDialogLambda120(
-            nTypeArrayDelegate.accessAdditionalDataForTargetSelectorDialogLambda119() - text
+        nTypeArrayDelegate.setTypeArray(
+            nTypeArrayDelegate.getTypeArray() - text
         )
     }
 }

@@ -63,19 +63,19 @@ private val nCollarColors = arrayOf(
 // CanPickUpLoot 0 or 1; the last entry (2) leaves it unchanged.
 private val nPickUpLoot = arrayOf("false", "true", "default")
 
-internal fun accessSummonNBTDialogLambda124(state: MutableState<String>, value: String) { state.value = value }
+internal fun setSummonNbtSlotForItem(state: MutableState<String>, value: String) { state.value = value }
 
-internal fun accessSummonNBTDialogLambda149(state: MutableState<String>, value: String) { state.value = value }
+internal fun setSummonNbtHealth(state: MutableState<String>, value: String) { state.value = value }
 
-internal fun accessSummonNBTDialogLambda200(state: MutableState<Boolean>, value: Boolean) { state.value = value }
+internal fun setSummonNbtHasStung(state: MutableState<Boolean>, value: Boolean) { state.value = value }
 
-internal fun accessSummonNBTDialogLambda206(state: MutableState<Boolean>, value: Boolean) { state.value = value }
+internal fun setSummonNbtIsBaby(state: MutableState<Boolean>, value: Boolean) { state.value = value }
 
-internal fun accessSummonNBTDialogLambda230(state: MutableState<String>, value: String) { state.value = value }
+internal fun setSummonNbtExplosionRadius(state: MutableState<String>, value: String) { state.value = value }
 
-internal fun accessSummonNBTDialogLambda242(state: MutableState<Boolean>, value: Boolean) { state.value = value }
+internal fun setSummonNbtIsBabyMob(state: MutableState<Boolean>, value: Boolean) { state.value = value }
 
-internal fun accessSummonNBTDialogLambda245(state: MutableState<Boolean>, value: Boolean) { state.value = value }
+internal fun setSummonNbtCanBreakDoors(state: MutableState<Boolean>, value: Boolean) { state.value = value }
 
 internal fun MutableState<String>.setSummonNbtSize(value: String) { this.value = value }
 

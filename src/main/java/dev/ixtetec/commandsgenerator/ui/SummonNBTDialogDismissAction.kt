@@ -1,12 +1,10 @@
 package dev.ixtetec.commandsgenerator.ui
 
-import kotlin.jvm.internal.Lambda
-
 internal class SummonNBTDialogDismissAction(
     private val additionalData: (String, String) -> Unit,
     private val nMob: String,
     private val setShowDialog: (Boolean) -> Unit
-) : Lambda<Unit>(0), Function0<Unit> {
+) : () -> Unit {
     /**
      * Clears this mob's extra data with an empty string before hiding the dialog.
      */

@@ -1,11 +1,10 @@
 package dev.ixtetec.commandsgenerator.ui
 
 import androidx.compose.runtime.MutableState
-import kotlin.jvm.internal.Lambda
 
 internal class SummonNBTSilentChange(
     private val nSilent: MutableState<Boolean>
-) : Lambda<Unit>(1), Function1<Boolean, Unit> {
+) : (Boolean) -> Unit {
     override fun invoke(
         checked: Boolean
     ) {

@@ -4,17 +4,14 @@ import androidx.compose.runtime.MutableState
 
 import dev.ixtetec.commandsgenerator.data.Passenger
 
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.Lambda
-
 /**
  * Delete click for one passenger row, bound to that passenger when created.
  */
 internal class SummonNbtRemovePassengerClick(
     private val passenger: Passenger,
     private val nPassengersArrayState: MutableState<List<Passenger>>,
-) : Lambda<Unit>(0), Function0<Unit> {
-    public operator override fun invoke() {
+) : () -> Unit {
+    override fun invoke() {
         // Replaces the list with one lacking the first equal passenger; if none matches, the
         // contents stay the same.
         setSummonNbtPassengersValue(nPassengersArrayState, summonNbtPassengersValue(nPassengersArrayState).minus(passenger))

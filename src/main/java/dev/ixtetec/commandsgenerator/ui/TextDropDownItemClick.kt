@@ -7,7 +7,7 @@ internal class TextDropDownItemClick(
     private val onClickItem: (Int, String) -> Unit,
     private val index: Int,
     private val s: String
-) : Function0<Unit> {
+) : () -> Unit {
     fun onClick() {
         onClickItem(index, s)
     }
