@@ -1,12 +1,9 @@
 package dev.ixtetec.commandsgenerator.ui
 
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
 
 /**
  * Content of a row-scoped slot that only shows the fixed "Add Type" label; the row scope it
@@ -17,7 +14,7 @@ internal class AddTypeLabelLambda {
     operator fun invoke(
         scope: RowScope
     ) {
-        Column(Modifier, Arrangement.Top, Alignment.Start) {
+        Column {
             Text("Add Type")
         }
     }

@@ -19,15 +19,13 @@ internal fun CatTypeButton(
     nCatTypes: Array<String>,
     nCatTypeState: MutableState<Int>
 ) {
-    val modifier = Modifier
-        .fillMaxWidth()
-        .padding(4.dp)
     // Clicking only sets the expanded flag to true; the menu items are responsible for closing it
     // again.
     OutlinedButton(
         onClick = { nCatTypeExpandedState.setCatTypeExpanded(true) },
-        modifier = modifier,
-        enabled = true,
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(4.dp),
     ) {
         // The selected index is used directly on nCatTypes, so it must stay within the array
         // bounds or this throws.

@@ -14,15 +14,14 @@ internal class CollarColorMenu(private val nColors: Array<String>, private val n
     @Composable
     operator fun invoke(scope: ColumnScope) {
       nColors.forEachIndexed { index, s ->
-          val onClick: () -> Unit = remember(index) {
-              CollarColorSelect(
-                  index,
-                  nCollarColor,
-                  nCollarExpanded
-              )
-          }
           DropdownMenuItem(
-              onClick = onClick,
+              onClick = remember(index) {
+                  CollarColorSelect(
+                      index,
+                      nCollarColor,
+                      nCollarExpanded
+                  )
+              },
               content = { CollarColorItemLabel(s)() },
           )
       }

@@ -11,10 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.text.style.TextOverflow
-import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 
 /**
@@ -28,38 +25,25 @@ internal class ColorDropdownButton(
 ) {
     @Composable
     operator fun invoke() {
-        val modifier = Modifier.fillMaxWidth()
-        // The interaction state is remembered so press and hover tracking survives recomposition
-        // and is not recreated on every frame.
-        val interactionState = remember { MutableInteractionSource() }
-        val shape = MaterialTheme.shapes.small
-        val border = ButtonDefaults.outlinedBorder
-        val colors = ButtonDefaults.outlinedButtonColors()
-        val contentPadding = ButtonDefaults.ContentPadding
         // Elevation is null and the outlined border and colours are used, so this looks like an
         // outlined field rather than a raised button.
         Button(
             onClick = { nColorExpanded.value = true },
-            modifier = modifier,
-            enabled = true,
-            interactionSource = interactionState,
+            modifier = Modifier.fillMaxWidth(),
+            // The interaction source is remembered so press and hover tracking survives
+            // recomposition and is not recreated on every frame.
+            interactionSource = remember { MutableInteractionSource() },
             elevation = null,
-            shape = shape,
-            border = border,
-            colors = colors,
-            contentPadding = contentPadding
+            shape = MaterialTheme.shapes.small,
+            border = ButtonDefaults.outlinedBorder,
+            colors = ButtonDefaults.outlinedButtonColors()
         ) {
             // Indexes the list directly, so the colour index must always lie within the bounds of
             // the colour list or this line throws.
             Text(
                 nColorsList[nColor.value],
                 modifier = Modifier.fillMaxWidth().padding(8.dp),
-                color = Color.Unspecified,
-                fontSize = TextUnit.Unspecified,
-                letterSpacing = TextUnit.Unspecified,
-                textAlign = TextAlign.Center,
-                lineHeight = TextUnit.Unspecified,
-                overflow = TextOverflow.Clip
+                textAlign = TextAlign.Center
             )
         }
     }

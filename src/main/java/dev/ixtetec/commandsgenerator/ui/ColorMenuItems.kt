@@ -5,9 +5,6 @@ import androidx.compose.material.DropdownMenuItem
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.text.style.TextOverflow
-import androidx.compose.ui.unit.TextUnit
 
 /**
  * Builds one entry per colour, using the list position as the stored colour index.
@@ -26,14 +23,7 @@ internal class ColorMenuItems(
                 nColor.value = index
                 nColorExpanded.value = false
             }) {
-                Text(
-                    s,
-                    color = Color.Unspecified,
-                    fontSize = TextUnit.Unspecified,
-                    letterSpacing = TextUnit.Unspecified,
-                    lineHeight = TextUnit.Unspecified,
-                    overflow = TextOverflow.Clip
-                )
+                Text(s)
             }
         }
     }

@@ -17,17 +17,15 @@ internal class CommandItemText(
 ) {
     @Composable
     operator fun invoke() {
-        val tmp0_text = pCommandData.mCommand
-        val tmp1_modifier = Modifier
-            .fillMaxWidth()
-            .padding(8.dp)
-        // Dark brown text in the light theme, white otherwise.
-        val tmp2_color = Color(if (isLightTheme) 0xFF422812 else 0xFFFFFFFF)
-        // Text past five lines is cut and ends with an ellipsis.
-        val tmp3_overflow = TextOverflow.Ellipsis
         Text(
-            text = tmp0_text, modifier =
-            tmp1_modifier, color = tmp2_color, overflow = tmp3_overflow, maxLines = 5, style = commandStyle
+            text = pCommandData.mCommand,
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(8.dp),
+            // Dark brown text in the light theme, white otherwise.
+            color = if (isLightTheme) Color(0xFF422812) else Color.White,
+            // Text past five lines is cut and ends with an ellipsis.
+            overflow = TextOverflow.Ellipsis, maxLines = 5, style = commandStyle
         )
     }
 }

@@ -320,7 +320,6 @@ fun CommandItem(
                 // The command card swaps its background and text colors with the theme so the
                 // command text keeps its contrast in both light and dark modes.
                 val isDarkTheme = !MaterialTheme.colors.isLight
-                val context = LocalContext.current
 
                 Card(
                     modifier = Modifier

@@ -3,10 +3,7 @@ package dev.ixtetec.commandsgenerator.ui
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.style.TextOverflow
-import androidx.compose.ui.unit.TextUnit
 import dev.ixtetec.commandsgenerator.R
 
 /**
@@ -16,13 +13,6 @@ import dev.ixtetec.commandsgenerator.R
 internal object DialogSortConfirmLabel {
     @Composable
     operator fun RowScope.invoke() {
-        Text(
-            stringResource(R.string.ok),
-            color = Color.Unspecified,
-            fontSize = TextUnit.Unspecified,
-            letterSpacing = TextUnit.Unspecified,
-            lineHeight = TextUnit.Unspecified,
-            overflow = TextOverflow.Clip
-        )
+        Text(stringResource(R.string.ok))
     }
 }

@@ -8,11 +8,9 @@ import dev.ixtetec.commandsgenerator.data.DropItem
  */
 internal class EquipmentSetter(private val nMainHandItem: MutableState<DropItem>, private val nSecondHandItem: MutableState<DropItem>, private val nHeadItem: MutableState<DropItem>, private val nBodyItem: MutableState<DropItem>, private val nLeggingsItem: MutableState<DropItem>, private val nBootsItem: MutableState<DropItem>): (String, DropItem) -> Unit {
     override fun invoke(pSlot: String, pDropItem: DropItem) {
-      val slot =
-          pSlot
       // Only the six listed slot names are matched; any other name, or different casing, leaves
       // every slot unchanged. Setting a slot again replaces its previous item.
-      when (slot) {
+      when (pSlot) {
         "head" -> nHeadItem.value =
             pDropItem
 

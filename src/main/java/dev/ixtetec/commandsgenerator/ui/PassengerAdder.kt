@@ -19,9 +19,7 @@ internal class PassengerAdder(private val nPassengersArray: MutableState<List<Pa
                       // drop the enclosing first and last characters
                       nbt
                           .removeRange(0, 1)
-                          .toString()
                           .removeRange(nbt.length - 2, nbt.length - 1)
-                          .toString()
                   )
           else
               nPassengersArray.value +

@@ -11,9 +11,8 @@ internal class TextDropDownItemText(
 ) {
     @Composable
     operator fun invoke() {
-        val tmp0_text = s
         Text(
-            text = tmp0_text
+            text = s
         )
     }
 }

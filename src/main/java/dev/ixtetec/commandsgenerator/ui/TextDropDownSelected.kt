@@ -20,15 +20,13 @@ internal class TextDropDownSelected(
     ) {
         // The selected index must lie within the list bounds, or this throws; an empty list always
         // throws.
-        val tmp0_text = pData[pSelectedItem]
-        val tmp1_modifier = Modifier
-            .fillMaxWidth()
-            .padding(8.dp)
-        // Centered across the full width set by the modifier above.
-        val tmp3_textAlign = TextAlign.Center
         Text(
-            text = tmp0_text, modifier =
-            tmp1_modifier, textAlign = tmp3_textAlign
+            text = pData[pSelectedItem],
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(8.dp),
+            // Centered across the full width set by the modifier above.
+            textAlign = TextAlign.Center
         )
     }
 }
