@@ -7,7 +7,7 @@ import androidx.navigation.NavType
  * Declares the add-command argument as a string; leaving out the type changes parsing.
  */
 class AddCommandArgument {
-    operator fun invoke(it: NavArgumentBuilder) {
-        it.type = NavType.StringType
+    operator fun invoke(builder: NavArgumentBuilder) {
+        builder.type = NavType.StringType
     }
 }

@@ -7,8 +7,8 @@ import androidx.compose.runtime.MutableState
  * field.
  */
 internal class AddCommandCommandLambda(private val globalStates: GlobalStatesCG, private val commandState: MutableState<String>): (String) -> Unit {
-    override operator fun invoke(it: String) {
-        commandState.value = it
+    override operator fun invoke(text: String) {
+        commandState.value = text
         globalStates.nCommandData.mCommand = commandState.value
     }
 }

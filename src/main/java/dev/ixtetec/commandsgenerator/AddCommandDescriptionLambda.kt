@@ -7,8 +7,8 @@ import androidx.compose.runtime.MutableState
  * equal.
  */
 internal class AddCommandDescriptionLambda(private val globalStates: GlobalStatesCG, private val descriptionState: MutableState<String>): (String) -> Unit {
-    override operator fun invoke(it: String) {
-        descriptionState.value = it
+    override operator fun invoke(text: String) {
+        descriptionState.value = text
         globalStates.nCommandData.mNotes = descriptionState.value
     }
 }

@@ -11,7 +11,7 @@ class AddCommandEmptyRoute(
 ) {
 
     @Composable
-    operator fun invoke(it: NavBackStackEntry) {
+    operator fun invoke(backStackEntry: NavBackStackEntry) {
         // Always passes an empty id, so this route gives the same screen as a missing "commandId"
         // on the argument route.
         AddCommandScreen(

@@ -7,8 +7,8 @@ import androidx.compose.runtime.MutableState
  * name.
  */
 internal class AddCommandNameLambda(private val globalStates: GlobalStatesCG, private val nameState: MutableState<String>): (String) -> Unit {
-    override operator fun invoke(it: String) {
-        nameState.value = it
+    override operator fun invoke(text: String) {
+        nameState.value = text
         globalStates.nCommandData.mName = nameState.value
     }
 }

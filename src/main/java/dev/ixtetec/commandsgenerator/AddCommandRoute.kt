@@ -10,11 +10,11 @@ class AddCommandRoute(
     private val globalStates: GlobalStatesCG,
 ) {
     @Composable
-    operator fun invoke(it: NavBackStackEntry) {
+    operator fun invoke(backStackEntry: NavBackStackEntry) {
         // A missing bundle or missing "commandId" falls back to an empty string, the same value
         // the empty route passes.
         AddCommandScreen(
-            it.arguments?.getString("commandId") ?: "",
+            backStackEntry.arguments?.getString("commandId") ?: "",
             navController,
             viewModel,
             globalStates

@@ -7,7 +7,7 @@ import androidx.navigation.NavType
  * Declares the command data argument as a navigation string type.
  */
 class CommandDataArgument {
-    operator fun invoke(it: NavArgumentBuilder) {
-        it.type = NavType.StringType
+    operator fun invoke(builder: NavArgumentBuilder) {
+        builder.type = NavType.StringType
     }
 }

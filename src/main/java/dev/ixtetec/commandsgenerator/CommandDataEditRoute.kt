@@ -10,9 +10,9 @@ class CommandDataEditRoute(
     private val globalStates: GlobalStatesCG,
 ) {
     @Composable
-    operator fun invoke(it: NavBackStackEntry) {
+    operator fun invoke(backStackEntry: NavBackStackEntry) {
         // A missing id becomes the literal text "null", matching the view route's fallback.
-        val commandId = it.arguments?.getString("commandId") ?: "null"
+        val commandId = backStackEntry.arguments?.getString("commandId") ?: "null"
 
         // The final true opens the shared data screen in edit mode.
         CommandDataScreen(

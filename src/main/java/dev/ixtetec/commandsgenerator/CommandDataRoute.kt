@@ -10,9 +10,9 @@ class CommandDataRoute(
     private val globalStates: GlobalStatesCG,
 ) {
     @Composable
-    operator fun invoke(it: NavBackStackEntry) {
+    operator fun invoke(backStackEntry: NavBackStackEntry) {
         // A missing id becomes the literal text "null", not an empty string or a Kotlin null.
-        val commandId = it.arguments?.getString("commandId") ?: "null"
+        val commandId = backStackEntry.arguments?.getString("commandId") ?: "null"
 
         // The final false opens the data screen in view mode; the edit route passes true.
         CommandDataScreen(

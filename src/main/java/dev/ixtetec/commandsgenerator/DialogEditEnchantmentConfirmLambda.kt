@@ -10,7 +10,7 @@ import dev.ixtetec.commandsgenerator.data.EnchantmentInMinecraft
  */
 internal class DialogEditEnchantmentConfirmLambda(private val returnEnchantment: (EnchantmentInMinecraft) -> Unit, private val enchantmentName: String, private val setShowDialog: (Boolean) -> Unit, private val levelState: MutableState<String>): () -> Unit {
     override operator fun invoke() {
-        returnEnchantment.invoke(EnchantmentInMinecraft(enchantmentName, levelState.value.toIntOrNull() ?: 0))
-        setShowDialog.invoke(false)
+        returnEnchantment(EnchantmentInMinecraft(enchantmentName, levelState.value.toIntOrNull() ?: 0))
+        setShowDialog(false)
     }
 }

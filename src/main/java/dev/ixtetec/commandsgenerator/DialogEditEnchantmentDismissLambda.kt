@@ -5,6 +5,6 @@ package dev.ixtetec.commandsgenerator
  */
 internal class DialogEditEnchantmentDismissLambda(private val setShowDialog: (Boolean) -> Unit): () -> Unit {
     override operator fun invoke() {
-        setShowDialog.invoke(false)
+        setShowDialog(false)
     }
 }

@@ -17,7 +17,7 @@ class FavoriteCommandsRoute(
 ) {
 
     @Composable
-    operator fun invoke(it: NavBackStackEntry) {
+    operator fun invoke(backStackEntry: NavBackStackEntry) {
         FavoriteCommandsList(navController, viewModel, globalStates)
     }
 }

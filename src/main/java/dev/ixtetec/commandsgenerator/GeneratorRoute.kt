@@ -15,7 +15,7 @@ class GeneratorRoute(
 ) {
 
     @Composable
-    operator fun invoke(it: NavBackStackEntry) {
+    operator fun invoke(backStackEntry: NavBackStackEntry) {
         GeneratorScreen(navController, viewModel, globalStates)
     }
 }

@@ -16,7 +16,7 @@ class GlobalCommandsRoute(
     private val globalStates: GlobalStatesCG,
 ) {
     @Composable
-    operator fun invoke(it: NavBackStackEntry) {
+    operator fun invoke(backStackEntry: NavBackStackEntry) {
         GlobalCommandsList(navController, viewModel, globalStates)
     }
 }

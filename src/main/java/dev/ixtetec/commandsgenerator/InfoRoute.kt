@@ -16,7 +16,7 @@ class InfoRoute(
     private val globalStates: GlobalStatesCG,
 ) {
     @Composable
-    operator fun invoke(it: NavBackStackEntry) {
+    operator fun invoke(backStackEntry: NavBackStackEntry) {
         InfoScreen(navController, viewModel, globalStates)
     }
 }

@@ -9,9 +9,9 @@ class MainScreenAddNavOptions(
     /**
      * Pops to the start destination but, unlike tab navigation, leaves mLastVisible as it was.
      */
-    override fun invoke(p1: NavOptionsBuilder) {
-        p1.popUpTo(navController.graph.startDestinationId)
+    override fun invoke(builder: NavOptionsBuilder) {
+        builder.popUpTo(navController.graph.startDestinationId)
 
-        p1.launchSingleTop = true
+        builder.launchSingleTop = true
     }
 }

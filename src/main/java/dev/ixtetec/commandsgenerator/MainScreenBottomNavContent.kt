@@ -18,7 +18,7 @@ class MainScreenBottomNavContent(
 ) {
 
     @Composable
-    operator fun invoke(p1: RowScope) {
+    operator fun invoke(scope: RowScope) {
         // Observing the back stack as state recomposes the bar whenever the destination changes.
         val navBackStackEntry by navController.currentBackStackEntryAsState()
         // The current destination holds the route it was declared with
@@ -28,7 +28,7 @@ class MainScreenBottomNavContent(
         items.forEach { screen ->
             val selected = currentRoute == screen.route
 
-            p1.BottomNavigationItem(
+            scope.BottomNavigationItem(
                 icon = { MainScreenNavIcon(screen)() },
                 label = { MainScreenNavLabel(screen)() },
                 selected = selected,

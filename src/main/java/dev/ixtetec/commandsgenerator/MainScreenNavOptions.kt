@@ -7,14 +7,14 @@ class MainScreenNavOptions(
     private val viewModel: CGViewModel,
     private val navController: NavHostController,
 ): (NavOptionsBuilder) -> Unit {
-    override fun invoke(p1: NavOptionsBuilder) {
+    override fun invoke(builder: NavOptionsBuilder) {
         // Clear mLastVisible on every tab switch, before the navigation happens.
         viewModel.mLastVisible = null
 
         // Popping to the start destination stops tab switches from stacking, and single-top avoids
         // duplicating the current screen.
-        p1.popUpTo(navController.graph.startDestinationId)
+        builder.popUpTo(navController.graph.startDestinationId)
 
-        p1.launchSingleTop = true
+        builder.launchSingleTop = true
     }
 }

@@ -14,7 +14,7 @@ class MainScreenRowActions(
 ) {
 
     @Composable
-    operator fun invoke(p1: RowScope) {
+    operator fun invoke(scope: RowScope) {
         // Favorite and delete appear together, both gated by nShowFavoriteIcon.
         if (globalStates.nShowFavoriteIcon) {
             IconButton(onClick = FavoriteToggleAction(globalStates, viewModel)) {
@@ -22,21 +22,21 @@ class MainScreenRowActions(
             }
 
             IconButton(onClick = DeleteCommandAction(viewModel, globalStates, navController)) {
-                MainScreenDeleteIcon().invoke()
+                MainScreenDeleteIcon()()
             }
         }
 
         // Each flag is read on recomposition, so toggling it shows or hides its button.
         if (globalStates.nShowApplyIcon) {
             IconButton(onClick = MainScreenApplyClick(globalStates, viewModel, navController)) {
-                MainScreenApplyIcon().invoke()
+                MainScreenApplyIcon()()
             }
         }
 
         if (globalStates.nShowSortIcon) {
             // remember keyed on the setter keeps one click object until the setter changes.
             IconButton(onClick = remember(setShowSortDialog) { MainScreenShowSortDialogClick(setShowSortDialog) }) {
-                MainScreenSortIcon().invoke()
+                MainScreenSortIcon()()
             }
         }
     }

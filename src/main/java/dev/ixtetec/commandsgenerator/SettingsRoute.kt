@@ -16,7 +16,7 @@ class SettingsRoute(
     private val globalStates: GlobalStatesCG,
 ) {
     @Composable
-    operator fun invoke(it: NavBackStackEntry) {
+    operator fun invoke(backStackEntry: NavBackStackEntry) {
         SettingsScreen(navController, viewModel, globalStates)
     }
 }

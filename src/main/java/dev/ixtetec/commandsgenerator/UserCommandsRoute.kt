@@ -17,7 +17,7 @@ class UserCommandsRoute(
 ) {
 
     @Composable
-    operator fun invoke(it: NavBackStackEntry) {
+    operator fun invoke(backStackEntry: NavBackStackEntry) {
         UserCommandsList(navController, viewModel, globalStates)
     }
 }

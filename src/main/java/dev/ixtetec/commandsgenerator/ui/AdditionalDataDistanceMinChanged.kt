@@ -8,7 +8,7 @@ class AdditionalDataDistanceMinChanged(
   /**
    * Stores the raw text as typed; no number check is done here.
    */
-  override fun invoke(it: String) {
-    nDistanceMinState.value = it
+  override fun invoke(text: String) {
+    nDistanceMinState.value = text
   }
 }

@@ -25,7 +25,7 @@ internal fun MutableState<List<String>>.setTypeArray(value: List<String>) { this
 
 internal fun getExceptThisType(state: MutableState<Boolean>) = state.value
 
-internal fun setExceptThisType(state: MutableState<Boolean>, bool: Boolean) { state.value = bool }
+internal fun setExceptThisType(state: MutableState<Boolean>, checked: Boolean) { state.value = checked }
 
 /**
  * Asks for the arguments of the target selector pSelector ("@p", "@a", "@r", "@s", "@e") and hands

@@ -15,6 +15,6 @@ internal class CGAlertDialogButtons(
     override fun invoke() {
         dismissButton?.invoke()
 
-        confirmButton.invoke()
+        confirmButton()
     }
 }

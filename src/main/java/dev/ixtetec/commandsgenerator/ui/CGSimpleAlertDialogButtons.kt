@@ -15,6 +15,6 @@ internal class CGSimpleAlertDialogButtons(
     override fun invoke() {
         dismissButton?.invoke()
 
-        confirmButton.invoke()
+        confirmButton()
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
  */
 internal class CanBreakDoorsChange(private val nCanBreakDoors: MutableState<Boolean>) :
     (Boolean) -> Unit {
-    override fun invoke(it: Boolean) {
-        setSummonNbtCanBreakDoors(nCanBreakDoors, it)
+    override fun invoke(checked: Boolean) {
+        setSummonNbtCanBreakDoors(nCanBreakDoors, checked)
     }
 }

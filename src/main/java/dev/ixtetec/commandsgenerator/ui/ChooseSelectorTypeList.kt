@@ -28,9 +28,9 @@ internal class ChooseSelectorTypeList(
     private val setShowDialog: (Boolean) -> Unit,
     private val nExceptThisType: MutableState<Boolean>
 ) : (LazyListScope) -> Unit {
-    override fun invoke(LazyColumn: LazyListScope) {
+    override fun invoke(scope: LazyListScope) {
         // An empty list renders no rows and no dividers.
-        LazyColumn.items(nTextAdvancements) { item ->
+        scope.items(nTextAdvancements) { item ->
             Box(
                 modifier = Modifier
                     .fillMaxWidth()

@@ -5,10 +5,10 @@ import androidx.compose.runtime.MutableState
 /**
  * Stores the picked item name into the shared chosen-item state.
  */
-internal class ChosenItemSetter(private val nChosenItemDelegate: MutableState<String>) :
+internal class ChosenItemSetter(private val nChosenItemState: MutableState<String>) :
     (String) ->
     Unit {
-    override fun invoke(it: String) {
-        writeChosenItem(nChosenItemDelegate, it)
+    override fun invoke(item: String) {
+        writeChosenItem(nChosenItemState, item)
     }
 }

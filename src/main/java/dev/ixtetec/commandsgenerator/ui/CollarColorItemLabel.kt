@@ -6,11 +6,11 @@ import androidx.compose.runtime.Composable
 /**
  * Label content for one dropdown entry, showing the colour name.
  */
-internal class CollarColorItemLabel(private val s: String) {
+internal class CollarColorItemLabel(private val text: String) {
     @Composable
     operator fun invoke() {
       Text(
-          text = s
+          text = text
       )
     }
 }

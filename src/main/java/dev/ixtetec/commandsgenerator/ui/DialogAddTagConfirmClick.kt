@@ -9,7 +9,7 @@ internal class DialogAddTagConfirmClick(
 ) : () -> Unit {
     override fun invoke() {
         // The tag is read when the click happens, so it is whatever was last typed.
-        returnTag.invoke(tagState.value)
-        setShowDialog.invoke(false)
+        returnTag(tagState.value)
+        setShowDialog(false)
     }
 }

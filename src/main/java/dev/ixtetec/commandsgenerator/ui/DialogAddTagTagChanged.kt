@@ -4,8 +4,8 @@ import androidx.compose.runtime.MutableState
 
 internal class DialogAddTagTagChanged(private val tagState: MutableState<String>) :
     (String) -> Unit {
-    override fun invoke(it: String) {
+    override fun invoke(text: String) {
         // Writing to the shared state causes a recompose that shows the new text.
-        tagState.value = it
+        tagState.value = text
     }
 }

@@ -4,6 +4,6 @@ internal class DialogChooseAdvancementsCancelClick(private val setShowDialog: (B
     () -> Unit {
     override fun invoke() {
         // Only hides the dialog without choosing an advancement.
-        setShowDialog.invoke(false)
+        setShowDialog(false)
     }
 }

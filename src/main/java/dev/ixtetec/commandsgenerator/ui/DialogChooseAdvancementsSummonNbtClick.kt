@@ -6,7 +6,7 @@ internal class DialogChooseAdvancementsSummonNbtClick(
 ) : () -> Unit {
     override fun invoke() {
         // Shows the summon NBT dialog first, then hides this one.
-        setShowSummonNBTDialog.invoke(true)
-        setShowDialog.invoke(false)
+        setShowSummonNBTDialog(true)
+        setShowDialog(false)
     }
 }

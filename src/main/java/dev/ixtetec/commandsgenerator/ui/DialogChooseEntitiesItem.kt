@@ -26,13 +26,13 @@ class DialogChooseEntitiesItem(
 ) {
     @ExperimentalFoundationApi
     @Composable
-    operator fun invoke(scope: LazyItemScope, it: String) {
+    operator fun invoke(scope: LazyItemScope, mob: String) {
         Box(
             modifier = Modifier
                 .fillMaxWidth()
                 .clickable(
-                    onClick = remember(it, setShowPassengerNBTDialog) {
-                        SummonCommandAction(it, setShowPassengerNBTDialog, nChosenMob)
+                    onClick = remember(mob, setShowPassengerNBTDialog) {
+                        SummonCommandAction(mob, setShowPassengerNBTDialog, nChosenMob)
                     }
                 )
                 .padding(8.dp),
@@ -43,7 +43,7 @@ class DialogChooseEntitiesItem(
                 horizontalAlignment = Alignment.Start
             ) {
                 // The raw entity name is shown as is, with no formatting or translation.
-                Text(text = it, style = MaterialTheme.typography.subtitle1)
+                Text(text = mob, style = MaterialTheme.typography.subtitle1)
             }
         }
     }

@@ -5,8 +5,8 @@ class DialogChooseEntitiesReturn(private val returnData: (String, String) -> Uni
          * The result is passed back before the dialog is hidden, so the caller gets it while the
          * dialog is still shown.
          */
-        operator fun invoke(it: String, it2: String) {
-            returnData(it, it2)
-            setShowDialog.invoke(false)
+        operator fun invoke(mob: String, nbt: String) {
+            returnData(mob, nbt)
+            setShowDialog(false)
         }
     }

@@ -10,10 +10,10 @@ class DialogChooseSelectorTypeOption(
     private val nExceptThisType: MutableState<Boolean>
 ) {
     operator fun invoke() {
-        returnId.invoke(
+        returnId(
             if (getExceptThisType(nExceptThisType) || pOnlyNotList) "!$it" else it
         )
         // Hidden after the id is returned, so the choice is delivered first.
-        setShowDialog.invoke(false)
+        setShowDialog(false)
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
 internal class DisplayNameBoldSetter(
     private val nDisplayNameBold: MutableState<Boolean>,
 ) : (Boolean) -> Unit {
-    override fun invoke(it: Boolean) {
-        nDisplayNameBold.value = it
+    override fun invoke(checked: Boolean) {
+        nDisplayNameBold.value = checked
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
 internal class DisplayNameItalicSetter(
     private val nDisplayNameItaly: MutableState<Boolean>,
 ) : (Boolean) -> Unit {
-    override fun invoke(it: Boolean) {
-        nDisplayNameItaly.value = it
+    override fun invoke(checked: Boolean) {
+        nDisplayNameItaly.value = checked
     }
 }

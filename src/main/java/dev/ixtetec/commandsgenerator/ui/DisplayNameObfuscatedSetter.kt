@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 internal class DisplayNameObfuscatedSetter(
     private val nDisplayNameObfuscated: MutableState<Boolean>,
 ) : (Boolean) -> Unit {
-    override fun invoke(it: Boolean) {
-        nDisplayNameObfuscated.value = it
+    override fun invoke(checked: Boolean) {
+        nDisplayNameObfuscated.value = checked
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
 internal class DisplayNameStrikethroughSetter(
     private val nDisplayNameStrikethrough: MutableState<Boolean>,
 ) : (Boolean) -> Unit {
-    override fun invoke(it: Boolean) {
-        nDisplayNameStrikethrough.value = it
+    override fun invoke(checked: Boolean) {
+        nDisplayNameStrikethrough.value = checked
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
 internal class DisplayNameUnderlinedSetter(
     private val nDisplayNameUnderlined: MutableState<Boolean>,
 ) : (Boolean) -> Unit {
-    override fun invoke(it: Boolean) {
-        nDisplayNameUnderlined.value = it
+    override fun invoke(checked: Boolean) {
+        nDisplayNameUnderlined.value = checked
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
  * Stores raw text unchanged; it is never parsed or checked as a number.
  */
 internal class DropChanceSetter(private val nDropChance: MutableState<String>) : (String) -> Unit {
-    override fun invoke(it: String) {
-        nDropChance.value = it
+    override fun invoke(text: String) {
+        nDropChance.value = text
     }
 }

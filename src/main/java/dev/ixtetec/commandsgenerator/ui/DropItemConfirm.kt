@@ -3,13 +3,13 @@ package dev.ixtetec.commandsgenerator.ui
 import androidx.compose.runtime.MutableState
 import dev.ixtetec.commandsgenerator.data.DropItem
 
-internal class DropItemConfirm(private val returnDropItem: (String, DropItem) -> Unit, private val pArmorSlot: String, private val setShowDialog: (Boolean) -> Unit, private val nStackSizeDelegate: MutableState<String>, private val nDropChanceDelegate: MutableState<String>, private val nChosenItemDelegate: MutableState<String>) :
+internal class DropItemConfirm(private val returnDropItem: (String, DropItem) -> Unit, private val pArmorSlot: String, private val setShowDialog: (Boolean) -> Unit, private val nStackSizeState: MutableState<String>, private val nDropChanceState: MutableState<String>, private val nChosenItemState: MutableState<String>) :
     (String, String) ->
     Unit {
-    override fun invoke(it: String, pTag: String) {
+    override fun invoke(pItem: String, pTag: String) {
         // Unparsable or empty stack size falls back to 1.
         var nStackSize = try {
-            readStackSize(nStackSizeDelegate).toInt()
+            readStackSize(nStackSizeState).toInt()
         } catch (exception: Exception) {
             1
         }
@@ -21,7 +21,7 @@ internal class DropItemConfirm(private val returnDropItem: (String, DropItem) ->
         }
         // Input is a percentage: "25" becomes 0.25; unparsable input gives 0.
         var nDropChance = try {
-            readDropChance(nDropChanceDelegate).toFloat() / 100
+            readDropChance(nDropChanceState).toFloat() / 100
         } catch (exception: Exception) {
             0f
         }
@@ -34,7 +34,7 @@ internal class DropItemConfirm(private val returnDropItem: (String, DropItem) ->
         returnDropItem(
             pArmorSlot,
             DropItem(
-                readChosenItem(nChosenItemDelegate),
+                readChosenItem(nChosenItemState),
                 nStackSize,
                 nDropChance,
                 pTag

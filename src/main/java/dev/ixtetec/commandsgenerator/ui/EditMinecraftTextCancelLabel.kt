@@ -11,7 +11,7 @@ import dev.ixtetec.commandsgenerator.R
  */
 internal object EditMinecraftTextCancelLabel {
     @Composable
-    operator fun invoke(RowScope: RowScope) {
+    operator fun invoke(scope: RowScope) {
         Text(
             text = stringResource(id = R.string.cancel)
         )

@@ -14,10 +14,10 @@ import androidx.compose.ui.unit.dp
  * Shows the chosen effect's name, centred and padded; the chosen index must stay within
  * effectNames or the lookup throws.
  */
-internal fun EffectNameLabel(effectNames: Array<String>, nChosenEffectIndexDelegate: MutableState<Int>):
+internal fun EffectNameLabel(effectNames: Array<String>, nChosenEffectIndexState: MutableState<Int>):
     @Composable RowScope.() -> Unit = {
     Text(
-        text = effectNames[readChosenEffectIndex(nChosenEffectIndexDelegate)],
+        text = effectNames[readChosenEffectIndex(nChosenEffectIndexState)],
         modifier = Modifier
             .fillMaxWidth()
             .padding(8.dp),

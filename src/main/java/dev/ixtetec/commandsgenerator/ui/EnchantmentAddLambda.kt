@@ -7,11 +7,11 @@ internal class EnchantmentAddLambda(
     private val nEnchantmentsArray: MutableState<List<EnchantmentInMinecraft>>
 ) :
     (EnchantmentInMinecraft) -> Unit {
-    override fun invoke(it: EnchantmentInMinecraft) {
+    override fun invoke(enchantment: EnchantmentInMinecraft) {
         // Appends by building a new list so the state change is observed; adding an equal
         // enchantment twice keeps both.
         nEnchantmentsArray.value =
-            nEnchantmentsArray.value + it
+            nEnchantmentsArray.value + enchantment
     }
 
 }

@@ -27,7 +27,7 @@ internal class EnchantmentRowLambda(
     private val nEnchantmentsArray: MutableState<List<EnchantmentInMinecraft>>
 ) {
     @Composable
-    operator fun invoke(scope: RowScope, it: EnchantmentInMinecraft) {
+    operator fun invoke(scope: RowScope, enchantment: EnchantmentInMinecraft) {
         Column(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
@@ -42,7 +42,7 @@ internal class EnchantmentRowLambda(
                 // Weight 1f lets the id take the leftover width, keeping the delete icon visible;
                 // long ids are cut to one line with an ellipsis.
                 Text(
-                    it.mId, Modifier
+                    enchantment.mId, Modifier
                         .weight(1f),
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1
@@ -52,7 +52,7 @@ internal class EnchantmentRowLambda(
                     Modifier
                         .clickable(onClick = {
                             nEnchantmentsArray.value =
-                                nEnchantmentsArray.value - it
+                                nEnchantmentsArray.value - enchantment
                         })
                 )
             }

@@ -5,10 +5,10 @@ import androidx.compose.runtime.MutableState
 /**
  * Opens the effect dropdown by setting its expanded state to true.
  */
-internal class ExpandEffectMenu(private val nChosenEffectExpandedDelegate: MutableState<Boolean>) :
+internal class ExpandEffectMenu(private val nChosenEffectExpandedState: MutableState<Boolean>) :
     () ->
     Unit {
     override fun invoke() {
-        nChosenEffectExpandedDelegate.value = true
+        nChosenEffectExpandedState.value = true
     }
 }

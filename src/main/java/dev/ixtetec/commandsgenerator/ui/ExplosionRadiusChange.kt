@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
  */
 internal class ExplosionRadiusChange(private val nExplosionRadius: MutableState<String>) :
     (String) -> Unit {
-    override fun invoke(it: String) {
-        setSummonNbtExplosionRadius(nExplosionRadius, it)
+    override fun invoke(text: String) {
+        setSummonNbtExplosionRadius(nExplosionRadius, text)
     }
 }

@@ -5,8 +5,8 @@ import androidx.compose.runtime.MutableState
 /**
  * Only ever sets the flag to true; closing must happen elsewhere.
  */
-internal class GameModeExpandOpener(private val nName: MutableState<Boolean>) : () -> Unit {
+internal class GameModeExpandOpener(private val nGameModeExpanded: MutableState<Boolean>) : () -> Unit {
     override fun invoke() {
-        nName.value = true
+        nGameModeExpanded.value = true
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
  */
 internal class HasStungChange(private val nHasStung: MutableState<Boolean>) :
     (Boolean) -> Unit {
-    override fun invoke(it: Boolean) {
-        setSummonNbtHasStung(nHasStung, it)
+    override fun invoke(checked: Boolean) {
+        setSummonNbtHasStung(nHasStung, checked)
     }
 }

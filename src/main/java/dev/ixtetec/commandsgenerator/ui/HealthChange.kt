@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
  * Passes each new health text on unchanged; no parsing happens here.
  */
 internal class HealthChange(private val nHealth: MutableState<String>) : (String) -> Unit {
-    override fun invoke(it: String) {
-        setSummonNbtHealth(nHealth, it)
+    override fun invoke(text: String) {
+        setSummonNbtHealth(nHealth, text)
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
  * Forwards each toggle of the baby flag to its handler.
  */
 internal class IsBabyChange(private val nIsBaby: MutableState<Boolean>) : (Boolean) -> Unit {
-    override fun invoke(it: Boolean) {
-        setSummonNbtIsBaby(nIsBaby, it)
+    override fun invoke(checked: Boolean) {
+        setSummonNbtIsBaby(nIsBaby, checked)
     }
 }

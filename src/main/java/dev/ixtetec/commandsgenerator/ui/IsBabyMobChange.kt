@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
  */
 internal class IsBabyMobChange(private val nIsBabyMob: MutableState<Boolean>) :
     (Boolean) -> Unit {
-    override fun invoke(it: Boolean) {
-        setSummonNbtIsBabyMob(nIsBabyMob, it)
+    override fun invoke(checked: Boolean) {
+        setSummonNbtIsBabyMob(nIsBabyMob, checked)
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
 internal class LeftHandedToggle(
     private val nLeftHanded: MutableState<Boolean>,
 ) : (Boolean) -> Unit {
-    override fun invoke(it: Boolean) {
-        nLeftHanded.value = it
+    override fun invoke(checked: Boolean) {
+        nLeftHanded.value = checked
     }
 }

@@ -5,10 +5,10 @@ import dev.ixtetec.commandsgenerator.data.TextInMinecraft
 
 internal class LoreAddLambda(private val nLoreArray: MutableState<List<TextInMinecraft>>) :
     (TextInMinecraft) -> Unit {
-    override fun invoke(it: TextInMinecraft) {
+    override fun invoke(lore: TextInMinecraft) {
         // Builds a new list rather than mutating, so the state change is observed; duplicates are
         // kept.
-        nLoreArray.value = nLoreArray.value + it
+        nLoreArray.value = nLoreArray.value + lore
     }
 
 }

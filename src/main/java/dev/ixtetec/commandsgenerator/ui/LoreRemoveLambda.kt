@@ -7,10 +7,10 @@ internal class LoreRemoveLambda(
     private val setAddLoreItemName: (Boolean) -> Unit,
     private val nLoreArray: MutableState<List<TextInMinecraft>>
 ) : (TextInMinecraft) -> Unit {
-    override fun invoke(it: TextInMinecraft) {
+    override fun invoke(lore: TextInMinecraft) {
         // Removes only the first equal entry; an absent item leaves the list unchanged, though the
         // flag below is still set.
-        nLoreArray.value = nLoreArray.value - it
+        nLoreArray.value = nLoreArray.value - lore
         setAddLoreItemName(true)
     }
 

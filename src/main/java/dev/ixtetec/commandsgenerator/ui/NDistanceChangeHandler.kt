@@ -3,10 +3,10 @@ package dev.ixtetec.commandsgenerator.ui
 import androidx.compose.runtime.MutableState
 
 internal class NDistanceChangeHandler(
-    private val nDistanceDelegate: MutableState<String>
+    private val nDistanceState: MutableState<String>
 ) : (String) -> Unit {
-    override operator fun invoke(it: String) {
+    override operator fun invoke(text: String) {
         // Stores the raw text as typed, with no trimming or number check.
-        nDistanceDelegate.setDistance(it)
+        nDistanceState.setDistance(text)
     }
 }

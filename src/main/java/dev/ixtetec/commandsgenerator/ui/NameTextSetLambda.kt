@@ -8,8 +8,8 @@ import dev.ixtetec.commandsgenerator.data.TextInMinecraft
  */
 internal class NameTextSetLambda(private val nNameText: MutableState<TextInMinecraft>) :
     (TextInMinecraft) -> Unit {
-    override fun invoke(it: TextInMinecraft) {
-        nNameText.value = it
+    override fun invoke(text: TextInMinecraft) {
+        nNameText.value = text
     }
 
 }

@@ -5,8 +5,8 @@ import androidx.compose.runtime.MutableState
 /**
  * Writes the given flag straight into the state; no other logic.
  */
-internal class NotGameModeSetter(private val nName: MutableState<Boolean>) : (Boolean) -> Unit {
-    override fun invoke(it: Boolean) {
-        nName.value = it
+internal class NotGameModeSetter(private val nNotGameMode: MutableState<Boolean>) : (Boolean) -> Unit {
+    override fun invoke(checked: Boolean) {
+        nNotGameMode.value = checked
     }
 }

@@ -5,8 +5,8 @@ import androidx.compose.runtime.MutableState
 /**
  * Writes the given flag straight into the state; no other logic.
  */
-internal class NotNameSetter(private val nName: MutableState<Boolean>) : (Boolean) -> Unit {
-    override fun invoke(it: Boolean) {
-        nName.value = it
+internal class NotNameSetter(private val nNotName: MutableState<Boolean>) : (Boolean) -> Unit {
+    override fun invoke(checked: Boolean) {
+        nNotName.value = checked
     }
 }

@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableState
 internal class PersistenceRequiredToggle(
     private val nPersistenceRequired: MutableState<Boolean>,
 ) : (Boolean) -> Unit {
-    override fun invoke(it: Boolean) {
-        nPersistenceRequired.value = it
+    override fun invoke(checked: Boolean) {
+        nPersistenceRequired.value = checked
     }
 }

@@ -7,10 +7,10 @@ internal class RemoveEffectAndShowPassengerDialog(
     private val setShowAddPassengerDialog: (Boolean) -> Unit,
     private val nEffectsArray: MutableState<List<Effect>>,
 ) : (Effect) -> Unit {
-    override fun invoke(it: Effect) {
+    override fun invoke(effect: Effect) {
         // List minus drops only the first equal element. A missing effect leaves the content
         // unchanged, and the dialog opens anyway.
-        nEffectsArray.value = nEffectsArray.value - it
+        nEffectsArray.value = nEffectsArray.value - effect
         setShowAddPassengerDialog(true)
     }
 }

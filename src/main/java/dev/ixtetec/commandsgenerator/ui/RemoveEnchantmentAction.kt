@@ -8,10 +8,10 @@ class RemoveEnchantmentAction(
     private val setAdEnchantmentItemName: (Boolean) -> Unit,
     private val nEnchantmentsArray: MutableState<List<EnchantmentInMinecraft>>
 ) : (EnchantmentInMinecraft) -> Unit {
-    override fun invoke(it: EnchantmentInMinecraft) {
+    override fun invoke(enchantment: EnchantmentInMinecraft) {
         // List minus removes only the first element equal to it, and the new list replaces the
         // state so observers recompose.
-        nEnchantmentsArray.value = nEnchantmentsArray.value - it
+        nEnchantmentsArray.value = nEnchantmentsArray.value - enchantment
         setAdEnchantmentItemName(true)
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
  * Stores each new search text as is, empty text included.
  */
 class SearchKeyChangeHandler(private val searchKeyState: MutableState<String>): (String) -> Unit {
-    override fun invoke(it: String) {
-        searchKeyState.value = it
+    override fun invoke(text: String) {
+        searchKeyState.value = text
     }
 }

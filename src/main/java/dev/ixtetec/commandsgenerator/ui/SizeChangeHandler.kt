@@ -8,5 +8,5 @@ import androidx.compose.runtime.MutableState
 internal class SizeChangeHandler(private val sizeState: MutableState<String>) :
     (String) -> Unit {
 
-    override fun invoke(it: String) = sizeState.setSummonNbtSize(it)
+    override fun invoke(text: String) = sizeState.setSummonNbtSize(text)
 }

@@ -5,8 +5,8 @@ import androidx.compose.runtime.MutableState
 internal class SkullOwnerTextLambda(
     private val nSkullOwnerText: MutableState<String>
 ) : (String) -> Unit {
-    override fun invoke(it: String) {
+    override fun invoke(text: String) {
         // Stores the text as given; an empty string is stored like any other.
-        nSkullOwnerText.value = it
+        nSkullOwnerText.value = text
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
  * Stores raw text unchanged; it is never parsed or checked as a number.
  */
 internal class StackSizeSetter(private val nStackSize: MutableState<String>) : (String) -> Unit {
-    override fun invoke(it: String) {
-        nStackSize.value = it
+    override fun invoke(text: String) {
+        nStackSize.value = text
     }
 }

@@ -8,7 +8,7 @@ internal class SummonNBTCustomNameChange(
     /**
      * Stores the text field value unchanged, including an empty string.
      */
-    override fun invoke(it: String) {
-        nCustomName.value = it
+    override fun invoke(text: String) {
+        nCustomName.value = text
     }
 }

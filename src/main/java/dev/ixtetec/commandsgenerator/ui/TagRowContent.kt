@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
  */
 internal class TagRowContent(private val nTagsArray: MutableState<List<String>>) {
     @Composable
-    operator fun invoke(scope: RowScope, it: String) {
+    operator fun invoke(scope: RowScope, tag: String) {
         // The Column wrapper is kept even with one child; removing it changes how the row sits in
         // its caller.
         Column {
@@ -37,13 +37,13 @@ internal class TagRowContent(private val nTagsArray: MutableState<List<String>>)
                 // Weight 1f lets the text take leftover width and ellipsize on one line, keeping
                 // the icon visible.
                 Text(
-                    text = it,
+                    text = tag,
                     modifier = Modifier.weight(1f),
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1
                 )
                 // Removes this tag from the list when the delete icon is tapped
-                val onDelete = remember(it) { { nTagsArray.value = nTagsArray.value - it } }
+                val onDelete = remember(tag) { { nTagsArray.value = nTagsArray.value - tag } }
                 Icon(
                     Icons.Default.Delete,
                     contentDescription = null,

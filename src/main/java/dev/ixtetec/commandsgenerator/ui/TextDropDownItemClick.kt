@@ -6,10 +6,10 @@ package dev.ixtetec.commandsgenerator.ui
 internal class TextDropDownItemClick(
     private val onClickItem: (Int, String) -> Unit,
     private val index: Int,
-    private val s: String
+    private val text: String
 ) : () -> Unit {
     fun onClick() {
-        onClickItem(index, s)
+        onClickItem(index, text)
     }
 
     override fun invoke() = onClick()

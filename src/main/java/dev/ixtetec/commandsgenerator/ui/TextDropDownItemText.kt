@@ -7,12 +7,12 @@ import androidx.compose.runtime.Composable
  * Plain text of one drop-down entry, with default styling.
  */
 internal class TextDropDownItemText(
-    private val s: String
+    private val text: String
 ) {
     @Composable
     operator fun invoke() {
         Text(
-            text = s
+            text = text
         )
     }
 }

@@ -6,11 +6,11 @@ import androidx.compose.runtime.MutableState
  * Appends only unseen strings, so duplicates are ignored and order follows first insertion.
  */
 internal class TypeArrayAdder(private val nTypeArray: MutableState<List<String>>) : (String) -> Unit {
-    override fun invoke(it: String) {
-        if (!nTypeArray.value.contains(it)) {
+    override fun invoke(type: String) {
+        if (!nTypeArray.value.contains(type)) {
             // Builds a new list rather than changing the old one, so the state sees a changed
             // value.
-            nTypeArray.value = nTypeArray.value + it
+            nTypeArray.value = nTypeArray.value + type
         }
     }
 }

@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 
 internal class TypeRowLambda(
     private val text: String,
-    private val nTypeArrayDelegate: MutableState<List<String>>
+    private val nTypeArrayState: MutableState<List<String>>
 ) {
     @Composable
     operator fun invoke(
@@ -43,7 +43,7 @@ internal class TypeRowLambda(
                 // name; the state holder is not part of the key.
                 val remove = remember(text) {
                     RemoveTypeLambda(
-                        text, nTypeArrayDelegate
+                        text, nTypeArrayState
                     )
                 }
                 // The whole icon is the tap target, and tapping it deletes this row's type.

@@ -8,5 +8,5 @@ import androidx.compose.runtime.MutableState
 internal class XpChangeHandler(private val xpState: MutableState<String>) :
     (String) -> Unit {
 
-    override fun invoke(it: String) = xpState.setSummonNbtXp(it)
+    override fun invoke(text: String) = xpState.setSummonNbtXp(text)
 }

@@ -10,7 +10,7 @@ fun Int.darkenColor(): Int {
     if (this == Color.WHITE) {
         return 0xffdfdfdf.toInt()
     } else if (this == Color.BLACK) {
-        return 0xff000000.toInt()
+        return Color.BLACK
     }
 
     val hsv = FloatArray(3)
