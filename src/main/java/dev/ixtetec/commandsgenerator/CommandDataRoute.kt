@@ -14,7 +14,7 @@ class CommandDataRoute(
         // A missing id becomes the literal text "null", not an empty string or a Kotlin null.
         val commandId = backStackEntry.arguments?.getString("commandId") ?: "null"
 
-        // The final false opens the data screen in view mode; the edit route passes true.
+        // The final false opens the data screen in view mode; the online route passes true.
         CommandDataScreen(
             commandId, navController, viewModel, globalStates, false
         )

@@ -27,7 +27,7 @@ internal val nCommandsTemplates: Map<String, EditorCommand> = listOf(
             arrayOf("minecraft:pig", "minecraft:zombie", "minecraft:cat", "minecraft:creeper", "minecraft:boat"),
             nNextStepName = "position", nStringResHint = R.string.entity),
         EditorCommandStepUserInputVariants("position", nStringResHint = R.string.coordinates, nIsOptional = true,
-            nShowDialogName = "dialog_summon_nbt", nAcceptCondition = CommandsMapPredicate)
+            nShowDialogName = "dialog_summon_nbt", nAcceptCondition = CoordinatesPredicate)
     )),
     EditorCommand("tp", "targets", arrayOf(
         EditorCommandStepUserInputVariants("targets", nTargetSelectors, nNextStepName = "mode", nIsTargetSelector = true),
@@ -36,7 +36,7 @@ internal val nCommandsTemplates: Map<String, EditorCommand> = listOf(
             mDescriptions = arrayOf("to another entity:", "to a position:")),
         EditorCommandStepUserInputVariants("destination", nTargetSelectors, nIsTargetSelector = true),
         EditorCommandStepUserInputVariants("coordinates", nStringResHint = R.string.coordinates,
-            nAcceptCondition = CommandsMapPredicate)
+            nAcceptCondition = CoordinatesPredicate)
     )),
     EditorCommand("time", "action", arrayOf(
         EditorCommandStepVariants("action", arrayOf("set", "add", "query"),
@@ -55,7 +55,7 @@ internal val nCommandsTemplates: Map<String, EditorCommand> = listOf(
     )),
     EditorCommand("setblock", "position", arrayOf(
         EditorCommandStepUserInputVariants("position", nNextStepName = "user_input_text_block",
-            nStringResHint = R.string.coordinates, nAcceptCondition = CommandsMapPredicateSecond),
+            nStringResHint = R.string.coordinates, nAcceptCondition = SetblockCoordinatesPredicate),
         EditorCommandStep("user_input_text_block", mStringResHint = R.string.block, mShouldHaveTwoDots = true)
     )),
     EditorCommand("bossbar", "action", arrayOf(

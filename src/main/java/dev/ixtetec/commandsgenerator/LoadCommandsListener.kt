@@ -7,7 +7,7 @@ import dev.ixtetec.commandsgenerator.command.CommandData
 import dev.ixtetec.unli.utils.log
 
 internal class LoadCommandsListener(
-    private val nClickedBanner: String,
+    private val nClickedCommandId: String,
     private val model: CGViewModel
 ) : OnCompleteListener<DocumentSnapshot> {
     /**
@@ -19,8 +19,8 @@ internal class LoadCommandsListener(
         val data = it.result.toObject(CommandData::class.java)
 
         if (data == null) {
-            log("removed = $nClickedBanner")
-            model.mGlobalCommands.remove(nClickedBanner)
+            log("removed = $nClickedCommandId")
+            model.mGlobalCommands.remove(nClickedCommandId)
         } else {
             log(data.mId)
             model.mGlobalCommands[data.mId] = data

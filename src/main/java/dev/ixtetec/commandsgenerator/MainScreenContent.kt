@@ -69,8 +69,8 @@ fun MainScreenContent(navController: NavHostController, cgViewModel: CGViewModel
             // Online command data takes the same string id form as the local data screen, but it
             // is routed to a separate composable.
             composable(route = Screen.CommandDataOnlineScreen.route + "/{commandId}",
-                arguments = listOf(navArgument("commandId", CommandDataEditArgument()::invoke))) {
-                CommandDataEditRoute(navController, cgViewModel, globalStates)(it)
+                arguments = listOf(navArgument("commandId", CommandDataOnlineArgument()::invoke))) {
+                CommandDataOnlineRoute(navController, cgViewModel, globalStates)(it)
             }
         }
     }

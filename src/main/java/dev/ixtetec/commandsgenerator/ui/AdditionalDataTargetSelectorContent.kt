@@ -54,7 +54,7 @@ fun ColumnScope.AdditionalDataTargetSelectorContent(
     OutlinedTextField(
         value = distance.value,
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
-        onValueChange = NDistanceChangeHandler(distance),
+        onValueChange = AdditionalDataDistanceChanged(distance),
         label = {
             DistanceHintLambda()
         })

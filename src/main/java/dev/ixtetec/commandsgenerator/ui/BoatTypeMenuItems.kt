@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 
 @Composable
-internal fun ColumnScope.MenuItems(
+internal fun ColumnScope.BoatTypeMenuItems(
     boatTypes: Array<String>,
     boatType: MutableState<Int>,
     boatTypeExpanded: MutableState<Boolean>

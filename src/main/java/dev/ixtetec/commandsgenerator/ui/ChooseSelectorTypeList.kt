@@ -18,11 +18,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
- * Builds the rows of a lazy list, one clickable entry per string in nTextAdvancements; each row is
+ * Builds the rows of a lazy list, one clickable entry per string in nTypes; each row is
  * followed by a divider.
  */
 internal class ChooseSelectorTypeList(
-    private val nTextAdvancements: ArrayList<String>,
+    private val nTypes: ArrayList<String>,
     private val returnId: (String) -> Unit,
     private val pOnlyNotList: Boolean,
     private val setShowDialog: (Boolean) -> Unit,
@@ -30,7 +30,7 @@ internal class ChooseSelectorTypeList(
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
         // An empty list renders no rows and no dividers.
-        scope.items(nTextAdvancements) { item ->
+        scope.items(nTypes) { item ->
             Box(
                 modifier = Modifier
                     .fillMaxWidth()

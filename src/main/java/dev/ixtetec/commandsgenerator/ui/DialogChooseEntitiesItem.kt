@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
- * Renders one row of the entity list; clicking it hands the name to DialogChooseEntitiesItemClick.
+ * Renders one row of the entity list; clicking it hands the name to SummonCommandAction.
  */
 class DialogChooseEntitiesItem(
     private val setShowPassengerNBTDialog: (Boolean) -> Unit,

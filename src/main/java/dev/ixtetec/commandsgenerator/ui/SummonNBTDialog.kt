@@ -83,9 +83,9 @@ internal fun MutableState<String>.setSummonNbtXp(value: String) { this.value = v
 
 internal fun MutableState<Boolean>.setSummonNbtIsPowered(value: Boolean) { this.value = value }
 
-internal fun MutableState<String>.setNOwner(value: String) { this.value = value }
+internal fun MutableState<String>.setSummonNbtOwner(value: String) { this.value = value }
 
-internal fun MutableState<String>.setNSpeed(value: String) { this.value = value }
+internal fun MutableState<String>.setSummonNbtSpeed(value: String) { this.value = value }
 
 internal fun MutableState<Boolean>.setCatTypeExpanded(value: Boolean) { this.value = value }
 
@@ -243,7 +243,7 @@ fun SummonNBTDialog(
                     }
 
                     OutlinedTextField(
-                        value = nOwner.value, onValueChange = NOwnerSetter(nOwner),
+                        value = nOwner.value, onValueChange = OwnerSetter(nOwner),
                         modifier = Modifier.fillMaxWidth(), label = { OwnerLabel() }
                     )
                     OutlinedTextField(
@@ -264,7 +264,7 @@ fun SummonNBTDialog(
                     Box {
                         BoatTypeButton(nBoatTypeExpanded, nBoatTypes, nBoatType)
                         DropdownMenu(expanded = nBoatTypeExpanded.value, onDismissRequest = DismissBoatTypeMenu(nBoatTypeExpanded)) {
-                            MenuItems(nBoatTypes, nBoatType, nBoatTypeExpanded)
+                            BoatTypeMenuItems(nBoatTypes, nBoatType, nBoatTypeExpanded)
                         }
                     }
 
@@ -280,7 +280,7 @@ fun SummonNBTDialog(
                     AddListWithAddButton(
                         nEffectsArray.value, R.string.effects,
                         onClickButton = ShowAddEffectDialogAction(setShowAddEffectDialog),
-                        onClickItem = RemoveEffectAndShowPassengerDialog(setShowAddEffectDialog, nEffectsArray)
+                        onClickItem = RemoveEffectAndShowAddEffectDialog(setShowAddEffectDialog, nEffectsArray)
                     ) {
                         // The effect's name (ids count from 1) and a delete icon
                         Column {
@@ -302,7 +302,7 @@ fun SummonNBTDialog(
                     ) { TagRowContent(nTagsArray)(this, it) }
 
                     OutlinedTextField(
-                        value = nSpeed.value, onValueChange = NSpeedSetter(nSpeed),
+                        value = nSpeed.value, onValueChange = SpeedSetter(nSpeed),
                         modifier = Modifier.fillMaxWidth(), label = { SpeedLabel() }, keyboardOptions = nNumberKeyboard
                     )
                     OutlinedTextField(

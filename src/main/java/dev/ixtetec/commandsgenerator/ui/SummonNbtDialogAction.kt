@@ -224,8 +224,8 @@ class SummonNbtDialogAction(
 
             // Entries are joined with commas and no trailing comma, for example [a,b]. The effects
             // and tags lists below are joined the same way.
-            nPassengersArrayState.value.forEachIndexed { index, effect ->
-                nCommandItem += effect.toJsonString()
+            nPassengersArrayState.value.forEachIndexed { index, passenger ->
+                nCommandItem += passenger.toJsonString()
 
                 if (index != nPassengersArrayState.value.size - 1) {
                     nCommandItem += ","

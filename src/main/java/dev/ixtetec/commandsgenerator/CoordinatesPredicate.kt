@@ -4,7 +4,7 @@ package dev.ixtetec.commandsgenerator
  * True for exactly three space-separated coordinates, each an integer
  * optionally marked with "~" or "^".
  */
-internal object CommandsMapPredicateSecond :
+internal object CoordinatesPredicate :
     (String) -> Boolean {
     override fun invoke(command: String): Boolean {
         var commandCheck = true
@@ -13,11 +13,13 @@ internal object CommandsMapPredicateSecond :
             commandCheck = commandCheck && it.isNotEmpty()
             if (commandCheck)
                 commandCheck = try {
-                    // Markers are stripped before parsing, so "~5" passes while "~x" fails.
+                    // Markers are stripped before parsing, so "~5" and "^-3" pass while "~x"
+                    // fails.
                     if (it.length > 1) {
                         it.replace("~", "").replace("^", "").toInt()
                     } else {
-                        // A lone "~" or "^" is accepted without parsing.
+                        // A lone "~" or "^" is accepted without parsing; any other single
+                        // character must be a digit.
                         if (it.length == 1 && it != "~" && it != "^") it.toInt()
                     }
 
@@ -27,7 +29,7 @@ internal object CommandsMapPredicateSecond :
                 }
         }
 
-        // Requires exactly three tokens: "1 2 3" passes, "1 2" fails.
+        // Requires exactly three tokens: "~ ~1 2" passes, "1 2" and "1 2 3 4" fail.
         return if (command.split(" ").size != 3 || !commandCheck) false else true
     }
 }

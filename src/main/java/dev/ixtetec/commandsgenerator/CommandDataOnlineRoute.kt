@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 
-class CommandDataEditRoute(
+class CommandDataOnlineRoute(
     private val navController: NavHostController,
     private val viewModel: CGViewModel,
     private val globalStates: GlobalStatesCG,
@@ -14,7 +14,7 @@ class CommandDataEditRoute(
         // A missing id becomes the literal text "null", matching the view route's fallback.
         val commandId = backStackEntry.arguments?.getString("commandId") ?: "null"
 
-        // The final true opens the shared data screen in edit mode.
+        // The final true opens the data screen for a shared command.
         CommandDataScreen(
             commandId, navController, viewModel, globalStates, true
         )

@@ -2,7 +2,7 @@ package dev.ixtetec.commandsgenerator.ui
 
 import androidx.compose.runtime.MutableState
 
-internal class NDistanceChangeHandler(
+internal class AdditionalDataDistanceChanged(
     private val nDistanceState: MutableState<String>
 ) : (String) -> Unit {
     override operator fun invoke(text: String) {

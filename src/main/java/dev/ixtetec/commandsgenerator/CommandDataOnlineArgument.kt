@@ -4,9 +4,9 @@ import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavType
 
 /**
- * Declares the command edit argument as a navigation string type.
+ * Declares the online command argument as a navigation string type.
  */
-class CommandDataEditArgument {
+class CommandDataOnlineArgument {
     operator fun invoke(builder: NavArgumentBuilder) {
         builder.type = NavType.StringType
     }
