@@ -18,6 +18,6 @@ import dev.ixtetec.commandsgenerator.ui.commandStyle
 internal class CommandDataTextLambda(private val commandData: CommandData, private val isLightTheme: Boolean) {
     @Composable
     operator fun invoke() {
-        Text(modifier = Modifier.fillMaxWidth().padding(8.dp), text = commandData.mCommand, color = if (isLightTheme) Color(0xff422812) else Color(0xffffffff), style = commandStyle)
+        Text(modifier = Modifier.fillMaxWidth().padding(8.dp), text = commandData.mCommand, color = if (isLightTheme) Color(0xff422812) else Color.White, style = commandStyle)
     }
 }

@@ -5,10 +5,10 @@ import dev.ixtetec.commandsgenerator.command.CommandData
 /**
  * Orders commands by creation date, newest first.
  */
-public class FavoriteByCreateDateDescending<T> : Comparator<T> {
+public class FavoriteByCreateDateDescending : Comparator<CommandData> {
     /**
      * Swapping b and a reverses the order, so later creation dates come first.
      */
-    override fun compare(a: T, b: T): Int =
-        compareValues((b as CommandData).mCreateDate, (a as CommandData).mCreateDate)
+    override fun compare(a: CommandData, b: CommandData): Int =
+        compareValues(b.mCreateDate, a.mCreateDate)
 }

@@ -5,10 +5,10 @@ import dev.ixtetec.commandsgenerator.command.CommandData
 /**
  * Orders commands by like date, oldest first.
  */
-public class FavoriteByLikeDate<T> : Comparator<T> {
+public class FavoriteByLikeDate : Comparator<CommandData> {
     /**
-     * Casts both arguments to CommandData; comparing any other type throws ClassCastException.
+     * Equal dates compare as 0.
      */
-    override fun compare(a: T, b: T): Int =
-        compareValues((a as CommandData).mLikeDate, (b as CommandData).mLikeDate)
+    override fun compare(a: CommandData, b: CommandData): Int =
+        compareValues(a.mLikeDate, b.mLikeDate)
 }

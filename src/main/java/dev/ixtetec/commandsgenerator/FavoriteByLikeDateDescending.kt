@@ -5,10 +5,10 @@ import dev.ixtetec.commandsgenerator.command.CommandData
 /**
  * Orders commands by like date, newest first.
  */
-public class FavoriteByLikeDateDescending<T> : Comparator<T> {
+public class FavoriteByLikeDateDescending : Comparator<CommandData> {
     /**
      * Swapping b and a reverses the order, so later like dates come first.
      */
-    override fun compare(a: T, b: T): Int =
-        compareValues((b as CommandData).mLikeDate, (a as CommandData).mLikeDate)
+    override fun compare(a: CommandData, b: CommandData): Int =
+        compareValues(b.mLikeDate, a.mLikeDate)
 }

@@ -6,12 +6,12 @@ import java.util.Locale
 /**
  * Orders commands by lower-cased name.
  */
-public class FavoriteByName<T> : Comparator<T> {
+public class FavoriteByName : Comparator<CommandData> {
     /**
      * Lower-casing with the default locale makes "abc" and "ABC" compare equal.
      */
-    override fun compare(a: T, b: T): Int = compareValues(
-        (a as CommandData).mName.lowercase(Locale.getDefault()),
-        (b as CommandData).mName.lowercase(Locale.getDefault())
+    override fun compare(a: CommandData, b: CommandData): Int = compareValues(
+        a.mName.lowercase(Locale.getDefault()),
+        b.mName.lowercase(Locale.getDefault())
     )
 }

@@ -6,12 +6,12 @@ import java.util.Locale
 /**
  * Orders commands by lower-cased name in reverse order.
  */
-public class FavoriteByNameDescending<T> : Comparator<T> {
+public class FavoriteByNameDescending : Comparator<CommandData> {
     /**
      * Swapping b and a reverses the order; lower-casing makes the comparison case-insensitive.
      */
-    override fun compare(a: T, b: T): Int = compareValues(
-        (b as CommandData).mName.lowercase(Locale.getDefault()),
-        (a as CommandData).mName.lowercase(Locale.getDefault())
+    override fun compare(a: CommandData, b: CommandData): Int = compareValues(
+        b.mName.lowercase(Locale.getDefault()),
+        a.mName.lowercase(Locale.getDefault())
     )
 }

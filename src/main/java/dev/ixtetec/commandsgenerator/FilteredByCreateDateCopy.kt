@@ -5,10 +5,10 @@ import dev.ixtetec.commandsgenerator.command.CommandData
 /**
  * Orders commands by creation date, oldest first.
  */
-public class FilteredByCreateDateCopy<T> : Comparator<T> {
+public class FilteredByCreateDateCopy : Comparator<CommandData> {
     /**
-     * Casts both arguments to CommandData; equal dates compare as 0.
+     * Equal dates compare as 0.
      */
-    override fun compare(a: T, b: T): Int =
-        compareValues((a as CommandData).mCreateDate, (b as CommandData).mCreateDate)
+    override fun compare(a: CommandData, b: CommandData): Int =
+        compareValues(a.mCreateDate, b.mCreateDate)
 }
