@@ -93,7 +93,7 @@ fun GeneratorScreen(navController: NavController, pCGViewModel: CGViewModel, pGl
         // The "null" name marks that no command has been chosen yet. While it holds, the screen
         // shows the free-text search and command list from the check below instead of the step
         // editor.
-        val nEditorCommandStep = remember { mutableStateOf(EditorCommand("null")) }
+        val nEditorCommand = remember { mutableStateOf(EditorCommand("null")) }
         val nCurrentCommand = remember { mutableStateOf("") }
         val isLight = MaterialTheme.colors.isLight
         val nContext = LocalContext.current
@@ -129,7 +129,7 @@ fun GeneratorScreen(navController: NavController, pCGViewModel: CGViewModel, pGl
         }
 
         // Search mode: typing filters the command list by name.
-        if (nEditorCommandStep.value.mName == "null") {
+        if (nEditorCommand.value.mName == "null") {
             OutlinedTextField(
                 value = nCurrentCommand.value,
                 onValueChange = { nCurrentCommand.value = it },
@@ -142,7 +142,7 @@ fun GeneratorScreen(navController: NavController, pCGViewModel: CGViewModel, pGl
             LazyColumn(modifier = Modifier.fillMaxWidth()) {
                 // The list is recomputed from the typed text on every recomposition.
                 items(pCGViewModel.commandsByName(nCurrentCommand.value)) { nCommand ->
-                    CommandListItem(pCGViewModel, nEditorCommandStep, nCommand)
+                    CommandListItem(pCGViewModel, nEditorCommand, nCommand)
                 }
             }
         } else {
@@ -174,8 +174,8 @@ fun GeneratorScreen(navController: NavController, pCGViewModel: CGViewModel, pGl
                 // mTemplateStart. This is true on first entry, and also whenever an "end!" choice
                 // removes the only recorded step, which restarts the template from scratch.
                 if (nFillerList.value.isEmpty()) {
-                    nCurrentCommand.value = nEditorCommandStep.value.mName
-                    nCurrentStepName.value = nEditorCommandStep.value.mTemplateStart
+                    nCurrentCommand.value = nEditorCommand.value.mName
+                    nCurrentStepName.value = nEditorCommand.value.mTemplateStart
                 }
 
                 val nCurrentStep = remember { mutableStateOf<EditorCommandStep>(EditorCommandStep("NULL")) }
@@ -183,7 +183,7 @@ fun GeneratorScreen(navController: NavController, pCGViewModel: CGViewModel, pGl
                 // Scans every step of the command for the one named by nCurrentStepName. If
                 // several share a name, the last one wins. Each visited name is added to the
                 // filler list only once, so returning to a step does not duplicate it.
-                nEditorCommandStep.value.mNextStep.forEach { nStep ->
+                nEditorCommand.value.mNextStep.forEach { nStep ->
                     if (nCurrentStepName.value == nStep.mStepName) {
                         nCurrentStep.value = nStep
                         if (!nFillerList.value.contains(nCurrentStep.value.mStepName))

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
 /**
- * The app's jobs, each from the start screen as a user goes through them.
+ * What a user does in the app, each from the start screen as a user goes through it.
  */
 @RunWith(AndroidJUnit4::class)
 class MainActivityTest {

@@ -3,6 +3,7 @@ package dev.ixtetec.commandsgenerator.ui
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
+import dev.ixtetec.commandsgenerator.R
 
 /**
  * Stateless label, so a single shared object is enough; the text comes from the speed string
@@ -13,7 +14,7 @@ internal object SpeedLabel {
     operator fun invoke() {
       Text(
           text = stringResource(
-              id = dev.ixtetec.commandsgenerator.R.string.speed
+              id = R.string.speed
           )
       )
     }

@@ -20,8 +20,8 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
 /**
- * Draws one tag with a delete icon; deleting rebuilds nTagsArray as a new list without that tag,
- * so every equal entry goes.
+ * Draws one tag with a delete icon; deleting rebuilds nTagsArray as a new list without the first
+ * entry equal to that tag.
  */
 internal class TagRowContent(private val nTagsArray: MutableState<List<String>>) {
     @Composable
